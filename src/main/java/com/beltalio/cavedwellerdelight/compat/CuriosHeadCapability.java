@@ -1,0 +1,7 @@
+package com.beltalio.cavedwellerdelight.compat;
+
+/**
+ * Has no members.
+ */
+public class CuriosHeadCapability {
+}
