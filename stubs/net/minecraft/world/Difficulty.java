@@ -1,0 +1,10 @@
+// Stand-in for net.minecraft.world.Difficulty: only the members this mod calls.
+package net.minecraft.world;
+
+import java.util.*;
+import java.util.function.*;
+import java.lang.annotation.*;
+
+public enum Difficulty {
+    PEACEFUL;
+}

@@ -1,0 +1,11 @@
+// Stand-in for net.minecraft.world.item.CreativeModeTab: only the members this mod calls.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.*;
+import java.lang.annotation.*;
+
+public class CreativeModeTab {
+    protected CreativeModeTab() {
+    }
+}

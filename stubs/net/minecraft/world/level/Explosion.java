@@ -1,0 +1,11 @@
+// Stand-in for net.minecraft.world.level.Explosion: only the members this mod calls.
+package net.minecraft.world.level;
+
+import java.util.*;
+import java.util.function.*;
+import java.lang.annotation.*;
+
+public class Explosion {
+    protected Explosion() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for net.minecraft.world.level.ServerLevelAccessor: only the members this mod calls.
+package net.minecraft.world.level;
+
+import java.util.*;
+import java.util.function.*;
+import java.lang.annotation.*;
+
+public interface ServerLevelAccessor extends LevelReader {
+
+}
