@@ -1,25 +1,38 @@
-// Stand-in for net.minecraftforge.event.entity.living.LivingDropsEvent: only the members this mod calls.
+// Stand-in for Forge's net.minecraftforge.event.entity.living.LivingDropsEvent: only the members this mod calls.
 package net.minecraftforge.event.entity.living;
 
+import java.util.Collection;
+
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
+/**
+ * Posted when a living entity dies, before its drops are added to the level; handlers add to
+ * {@link #getDrops()}. The source and recently-hit flag are taken as Forge's constructor takes
+ * them, though nothing here reads them.
+ */
 public class LivingDropsEvent {
-    protected LivingDropsEvent() {
+    private final LivingEntity entity;
+    private final Collection<ItemEntity> drops;
+    private final int lootingLevel;
+
+    public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops,
+            int lootingLevel, boolean recentlyHit) {
+        this.entity = entity;
+        this.drops = drops;
+        this.lootingLevel = lootingLevel;
     }
 
     public LivingEntity getEntity() {
-        throw new UnsupportedOperationException("stand-in");
+        return entity;
     }
 
     public int getLootingLevel() {
-        throw new UnsupportedOperationException("stand-in");
+        return lootingLevel;
     }
 
     public Collection<ItemEntity> getDrops() {
-        throw new UnsupportedOperationException("stand-in");
+        return drops;
     }
 }
