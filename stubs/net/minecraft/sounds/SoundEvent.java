@@ -1,16 +1,25 @@
-// Stand-in for net.minecraft.sounds.SoundEvent: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.sounds.SoundEvent: a sound by its id.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class SoundEvent {
-    protected SoundEvent() {
+    private final ResourceLocation location;
+
+    private SoundEvent(ResourceLocation location) {
+        this.location = location;
     }
 
-    public static SoundEvent m_262824_(ResourceLocation a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public static SoundEvent m_262824_(ResourceLocation location) {
+        return new SoundEvent(location);
+    }
+
+    public ResourceLocation m_11660_() {
+        return location;
+    }
+
+    @Override
+    public String toString() {
+        return location.toString();
     }
 }

@@ -1,23 +1,23 @@
-// Stand-in for net.minecraft.sounds.SoundEvents: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.sounds.SoundEvents: the vanilla sounds this mod plays.
 package net.minecraft.sounds;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class SoundEvents {
-    protected SoundEvents() {
+    public static final SoundEvent f_11675_ = register("item.armor.equip_generic");
+    public static final SoundEvent f_12363_ = register("entity.ravager.roar");
+    public static final SoundEvent f_12494_ = register("ui.stonecutter.take_result");
+    public static final SoundEvent f_12565_ = register("entity.villager.work_cartographer");
+    public static final SoundEvent f_12599_ = register("entity.zombie.attack_wooden_door");
+    public static final SoundEvent f_12601_ = register("entity.zombie.break_wooden_door");
+
+    private SoundEvents() {
     }
 
-    public static final SoundEvent f_11675_ = null;
-
-    public static final SoundEvent f_12363_ = null;
-
-    public static final SoundEvent f_12494_ = null;
-
-    public static final SoundEvent f_12565_ = null;
-
-    public static final SoundEvent f_12599_ = null;
-
-    public static final SoundEvent f_12601_ = null;
+    private static SoundEvent register(String id) {
+        SoundEvent sound = SoundEvent.m_262824_(new ResourceLocation(id));
+        ForgeRegistries.SOUND_EVENTS.register(sound.m_11660_(), sound);
+        return sound;
+    }
 }

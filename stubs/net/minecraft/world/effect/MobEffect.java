@@ -1,11 +1,7 @@
-// Stand-in for net.minecraft.world.effect.MobEffect: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.effect.MobEffect: a kind of status effect.
 package net.minecraft.world.effect;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class MobEffect {
-    protected MobEffect() {
+    MobEffect() {
     }
 }

@@ -1,27 +1,25 @@
-// Stand-in for net.minecraft.world.effect.MobEffects: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.effect.MobEffects: the vanilla effects this mod gives.
 package net.minecraft.world.effect;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobEffects {
-    protected MobEffects() {
+    public static final MobEffect f_19597_ = register("slowness");
+    public static final MobEffect f_19598_ = register("haste");
+    public static final MobEffect f_19599_ = register("mining_fatigue");
+    public static final MobEffect f_19600_ = register("strength");
+    public static final MobEffect f_19610_ = register("blindness");
+    public static final MobEffect f_19611_ = register("night_vision");
+    public static final MobEffect f_19615_ = register("wither");
+    public static final MobEffect f_216964_ = register("darkness");
+
+    private MobEffects() {
     }
 
-    public static final MobEffect f_19597_ = null;
-
-    public static final MobEffect f_19598_ = null;
-
-    public static final MobEffect f_19599_ = null;
-
-    public static final MobEffect f_19600_ = null;
-
-    public static final MobEffect f_19610_ = null;
-
-    public static final MobEffect f_19611_ = null;
-
-    public static final MobEffect f_19615_ = null;
-
-    public static final MobEffect f_216964_ = null;
+    private static MobEffect register(String id) {
+        MobEffect effect = new MobEffect();
+        ForgeRegistries.MOB_EFFECTS.register(new ResourceLocation(id), effect);
+        return effect;
+    }
 }

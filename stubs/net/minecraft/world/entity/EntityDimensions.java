@@ -1,19 +1,22 @@
-// Stand-in for net.minecraft.world.entity.EntityDimensions: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.EntityDimensions: an entity's width and height.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class EntityDimensions {
-    protected EntityDimensions() {
+    public final float f_20377_;
+    public final float f_20378_;
+    public final boolean f_20379_;
+
+    private EntityDimensions(float width, float height, boolean fixed) {
+        this.f_20377_ = width;
+        this.f_20378_ = height;
+        this.f_20379_ = fixed;
     }
 
-    public static EntityDimensions m_20395_(float a0, float a1) {
-        throw new UnsupportedOperationException("stand-in");
+    public static EntityDimensions m_20395_(float width, float height) {
+        return new EntityDimensions(width, height, false);
     }
 
-    public static EntityDimensions m_20398_(float a0, float a1) {
-        throw new UnsupportedOperationException("stand-in");
+    public static EntityDimensions m_20398_(float width, float height) {
+        return new EntityDimensions(width, height, true);
     }
 }

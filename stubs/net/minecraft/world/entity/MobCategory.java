@@ -1,10 +1,6 @@
-// Stand-in for net.minecraft.world.entity.MobCategory: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.MobCategory: what kind of mob a type is.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public enum MobCategory {
-    MONSTER;
+    MONSTER, CREATURE, MISC;
 }

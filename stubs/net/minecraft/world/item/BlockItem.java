@@ -1,19 +1,18 @@
-// Stand-in for net.minecraft.world.item.BlockItem: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.item.BlockItem: the item of a block.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class BlockItem extends Item {
-    protected BlockItem() {
-    }
+    private final Block block;
 
-    public BlockItem(Block a0, Item.Properties a1) {
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        this.block = block;
+        Block.linkItem(block, this);
     }
 
     public Block m_40614_() {
-        throw new UnsupportedOperationException("stand-in");
+        return block;
     }
 }

@@ -1,10 +1,6 @@
-// Stand-in for net.minecraft.world.item.Rarity: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.item.Rarity: only the rarities this mod names.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public enum Rarity {
-    EPIC;
+    COMMON, EPIC;
 }

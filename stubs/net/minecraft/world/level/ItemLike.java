@@ -1,10 +1,8 @@
-// Stand-in for net.minecraft.world.level.ItemLike: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.ItemLike: anything that stands for an item.
 package net.minecraft.world.level;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import net.minecraft.world.item.Item;
 
 public interface ItemLike {
-
+    Item m_5456_();
 }

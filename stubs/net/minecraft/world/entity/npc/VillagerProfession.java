@@ -1,20 +1,16 @@
-// Stand-in for net.minecraft.world.entity.npc.VillagerProfession: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.npc.VillagerProfession: a villager's job and its job site.
 package net.minecraft.world.entity.npc;
 
+import com.google.common.collect.ImmutableSet;
+import java.util.function.Predicate;
+import javax.annotation.Nullable;
 import net.minecraft.core.Holder;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
-import java.util.*;
-import java.util.function.*;
-import com.google.common.collect.ImmutableSet;
-import java.lang.annotation.*;
 
-public final class VillagerProfession {
-    protected VillagerProfession() {
-    }
-
-    public VillagerProfession(String a0, Predicate<Holder<PoiType>> a1, Predicate<Holder<PoiType>> a2, ImmutableSet<Item> a3, ImmutableSet<Block> a4, SoundEvent a5) {
-    }
+public record VillagerProfession(String name, Predicate<Holder<PoiType>> heldJobSite,
+        Predicate<Holder<PoiType>> acquirableJobSite, ImmutableSet<Item> requestedItems,
+        ImmutableSet<Block> secondaryPoi, @Nullable SoundEvent workSound) {
 }

@@ -1,9 +1,11 @@
-// Stand-in for net.minecraft.world.level.block.Block: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.block.Block: a block type with its states and drops.
 package net.minecraft.world.level.block;
 
+import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -11,30 +13,65 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.phys.shapes.VoxelShape;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    protected Block() {
+    private final StateDefinition<Block, BlockState> stateDefinition;
+    private Item item;
+    private List<ItemStack> loot;
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+        m_7926_(builder);
+        this.stateDefinition = builder.m_61101_();
     }
 
-    public Block(BlockBehaviour.Properties a0) {
+    /**
+     * Subclasses add their properties here; the first value of each is the default.
+     */
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
     }
 
     public static VoxelShape m_49796_(double a0, double a1, double a2, double a3, double a4, double a5) {
         throw new UnsupportedOperationException("stand-in");
     }
 
-    public static List<ItemStack> m_49874_(BlockState a0, ServerLevel a1, BlockPos a2, BlockEntity a3, Entity a4, ItemStack a5) {
-        throw new UnsupportedOperationException("stand-in");
+    /**
+     * getDrops, mined with the given tool: the loot a run set for the block (copied), else one of the
+     * block's own item.
+     */
+    public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
+        Block block = state.m_60734_();
+        if (block.loot == null) {
+            return block.item == null ? List.of() : List.of(new ItemStack(block.item));
+        }
+        return block.loot.stream().map(ItemStack::m_41777_).toList();
+    }
+
+    /**
+     * Sets the block's loot, what a loot table would give in the game; null gives back its own item.
+     */
+    public void setLoot(List<ItemStack> drops) {
+        loot = drops;
     }
 
     public StateDefinition<Block, BlockState> m_49965_() {
-        throw new UnsupportedOperationException("stand-in");
+        return stateDefinition;
     }
 
     public BlockState m_49966_() {
-        throw new UnsupportedOperationException("stand-in");
+        return stateDefinition.m_61056_().get(0);
+    }
+
+    /**
+     * Called by a BlockItem for its block, as the game's item-by-block map is filled.
+     */
+    public static void linkItem(Block block, Item item) {
+        block.item = item;
+    }
+
+    @Override
+    public Item m_5456_() {
+        return item;
     }
 }

@@ -1,11 +1,18 @@
-// Stand-in for net.minecraft.world.level.block.FenceGateBlock: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.block.FenceGateBlock: a gate, open or closed.
 package net.minecraft.world.level.block;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 public class FenceGateBlock extends Block {
-    protected FenceGateBlock() {
+    public FenceGateBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(BlockStateProperties.f_61446_);
     }
 }

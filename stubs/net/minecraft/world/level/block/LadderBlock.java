@@ -1,14 +1,21 @@
-// Stand-in for net.minecraft.world.level.block.LadderBlock: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.block.LadderBlock: a ladder facing away from its wall.
 package net.minecraft.world.level.block;
 
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class LadderBlock extends Block {
-    protected LadderBlock() {
+    public static final DirectionProperty f_54337_ = BlockStateProperties.f_61374_;
+
+    public LadderBlock(BlockBehaviour.Properties properties) {
+        super(properties);
     }
 
-    public static final DirectionProperty f_54337_ = null;
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(f_54337_);
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for net.minecraft.world.level.block.state.BlockBehaviour: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.block.state.BlockBehaviour: a block's properties and the
+// behaviour this mod overrides.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -10,36 +11,74 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public abstract class BlockBehaviour {
-    protected BlockBehaviour() {
+    protected final BlockBehaviour.Properties properties;
+
+    protected BlockBehaviour(BlockBehaviour.Properties properties) {
+        this.properties = properties;
     }
 
     public VoxelShape m_5940_(BlockState a0, BlockGetter a1, BlockPos a2, CollisionContext a3) {
         throw new UnsupportedOperationException("stand-in");
     }
 
-    public InteractionResult m_6227_(BlockState a0, Level a1, BlockPos a2, Player a3, InteractionHand a4, BlockHitResult a5) {
-        throw new UnsupportedOperationException("stand-in");
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        return InteractionResult.PASS;
+    }
+
+    public boolean isAir() {
+        return properties.isAir;
+    }
+
+    /**
+     * False for blocks made with noCollission: nothing stands on or is stopped by them.
+     */
+    public boolean hasCollision() {
+        return properties.hasCollision;
     }
 
     public static class Properties {
-        protected Properties() {
+        float destroyTime;
+        float explosionResistance;
+        boolean hasCollision = true;
+        boolean isAir;
+        boolean noLootTable;
+
+        public static BlockBehaviour.Properties m_284310_() {
+            return new BlockBehaviour.Properties();
         }
 
-        public static BlockBehaviour.Properties m_60926_(BlockBehaviour a0) {
-            throw new UnsupportedOperationException("stand-in");
+        public static BlockBehaviour.Properties m_60926_(BlockBehaviour block) {
+            BlockBehaviour.Properties from = block.properties;
+            BlockBehaviour.Properties copy = new BlockBehaviour.Properties();
+            copy.destroyTime = from.destroyTime;
+            copy.explosionResistance = from.explosionResistance;
+            copy.hasCollision = from.hasCollision;
+            copy.isAir = from.isAir;
+            copy.noLootTable = from.noLootTable;
+            return copy;
         }
 
-        public BlockBehaviour.Properties m_60913_(float a0, float a1) {
-            throw new UnsupportedOperationException("stand-in");
+        public BlockBehaviour.Properties m_60913_(float destroyTime, float explosionResistance) {
+            this.destroyTime = destroyTime;
+            this.explosionResistance = Math.max(0.0F, explosionResistance);
+            return this;
         }
 
         public BlockBehaviour.Properties m_222994_() {
-            throw new UnsupportedOperationException("stand-in");
+            this.noLootTable = true;
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60910_() {
+            this.hasCollision = false;
+            return this;
+        }
+
+        public BlockBehaviour.Properties air() {
+            this.isAir = true;
+            return m_60910_().m_222994_();
         }
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for net.minecraft.world.level.block.state.BlockState: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.block.state.BlockState: a block with one value per property.
 package net.minecraft.world.level.block.state;
 
+import java.util.List;
+import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.tags.TagKey;
@@ -9,28 +11,36 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.shapes.VoxelShape;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class BlockState {
-    protected BlockState() {
+    private final Block block;
+    private final Map<Property<?>, Comparable<?>> values;
+    private List<BlockState> siblings;
+
+    BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
+        this.block = block;
+        this.values = Map.copyOf(values);
+    }
+
+    void setSiblings(List<BlockState> siblings) {
+        this.siblings = siblings;
     }
 
     public boolean m_60795_() {
-        throw new UnsupportedOperationException("stand-in");
+        return block.isAir();
     }
 
-    public boolean m_60713_(Block a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public boolean m_60713_(Block other) {
+        return block == other;
     }
 
-    public boolean m_204336_(TagKey<Block> a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public boolean m_204336_(TagKey<Block> tag) {
+        return tag.contains(ForgeRegistries.BLOCKS.getKey(block));
     }
 
     public Block m_60734_() {
-        throw new UnsupportedOperationException("stand-in");
+        return block;
     }
 
     public VoxelShape m_60812_(BlockGetter a0, BlockPos a1) {
@@ -45,15 +55,37 @@ public class BlockState {
         throw new UnsupportedOperationException("stand-in");
     }
 
-    public boolean m_61138_(Property<?> a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public boolean m_61138_(Property<?> property) {
+        return values.containsKey(property);
     }
 
-    public <T extends Comparable<T>> T m_61143_(Property<T> a0) {
-        throw new UnsupportedOperationException("stand-in");
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T m_61143_(Property<T> property) {
+        Comparable<?> value = values.get(property);
+        if (value == null) {
+            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+        }
+        return (T) value;
     }
 
-    public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> a0, V a1) {
-        throw new UnsupportedOperationException("stand-in");
+    public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
+        if (!values.containsKey(property)) {
+            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
+        }
+        if (!property.m_6908_().contains(value)) {
+            throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block);
+        }
+        for (BlockState sibling : siblings) {
+            if (sibling.values.entrySet().stream().allMatch(e -> e.getKey() == property ? e.getValue().equals(value)
+                    : e.getValue().equals(values.get(e.getKey())))) {
+                return sibling;
+            }
+        }
+        throw new IllegalStateException("No state of " + block + " has " + property + "=" + value);
+    }
+
+    @Override
+    public String toString() {
+        return ForgeRegistries.BLOCKS.getKey(block) + (values.isEmpty() ? "" : values.toString());
     }
 }

@@ -1,15 +1,11 @@
-// Stand-in for net.minecraft.world.entity.ai.village.poi.PoiType: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.village.poi.PoiType: the block states that make a point of interest.
 package net.minecraft.world.entity.ai.village.poi;
 
+import java.util.Set;
 import net.minecraft.world.level.block.state.BlockState;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
-public final class PoiType {
-    protected PoiType() {
-    }
-
-    public PoiType(Set<BlockState> a0, int a1, int a2) {
+public record PoiType(Set<BlockState> matchingStates, int maxTickets, int validRange) {
+    public boolean m_148692_(BlockState state) {
+        return matchingStates.contains(state);
     }
 }

@@ -1,13 +1,14 @@
-// Stand-in for net.minecraft.world.level.block.state.properties.BlockStateProperties: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.block.state.properties.BlockStateProperties: the shared properties.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import net.minecraft.core.Direction;
 
 public class BlockStateProperties {
-    protected BlockStateProperties() {
-    }
+    public static final BooleanProperty f_61446_ = BooleanProperty.m_61465_("open");
+    public static final IntegerProperty f_61416_ = IntegerProperty.m_61631_("bites", 0, 6);
+    public static final DirectionProperty f_61374_ = DirectionProperty.m_61549_("facing",
+            Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
 
-    public static final BooleanProperty f_61446_ = null;
+    private BlockStateProperties() {
+    }
 }

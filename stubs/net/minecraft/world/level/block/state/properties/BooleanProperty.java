@@ -1,11 +1,14 @@
-// Stand-in for net.minecraft.world.level.block.state.properties.BooleanProperty: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.block.state.properties.BooleanProperty.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import java.util.List;
 
 public class BooleanProperty extends Property<Boolean> {
-    protected BooleanProperty() {
+    private BooleanProperty(String name) {
+        super(name, List.of(false, true));
+    }
+
+    public static BooleanProperty m_61465_(String name) {
+        return new BooleanProperty(name);
     }
 }

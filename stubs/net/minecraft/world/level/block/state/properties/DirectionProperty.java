@@ -1,12 +1,15 @@
-// Stand-in for net.minecraft.world.level.block.state.properties.DirectionProperty: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.block.state.properties.DirectionProperty.
 package net.minecraft.world.level.block.state.properties;
 
+import java.util.List;
 import net.minecraft.core.Direction;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class DirectionProperty extends Property<Direction> {
-    protected DirectionProperty() {
+    private DirectionProperty(String name, List<Direction> values) {
+        super(name, values);
+    }
+
+    public static DirectionProperty m_61549_(String name, Direction... values) {
+        return new DirectionProperty(name, List.of(values));
     }
 }

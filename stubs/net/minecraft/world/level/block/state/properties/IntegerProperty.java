@@ -1,11 +1,14 @@
-// Stand-in for net.minecraft.world.level.block.state.properties.IntegerProperty: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.block.state.properties.IntegerProperty.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import java.util.stream.IntStream;
 
 public class IntegerProperty extends Property<Integer> {
-    protected IntegerProperty() {
+    private IntegerProperty(String name, int min, int max) {
+        super(name, IntStream.rangeClosed(min, max).boxed().toList());
+    }
+
+    public static IntegerProperty m_61631_(String name, int min, int max) {
+        return new IntegerProperty(name, min, max);
     }
 }

@@ -1,11 +1,27 @@
-// Stand-in for net.minecraft.world.level.block.state.properties.Property: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.block.state.properties.Property: a named block-state property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import java.util.List;
 
 public abstract class Property<T extends Comparable<T>> {
-    protected Property() {
+    private final String name;
+    private final List<T> values;
+
+    protected Property(String name, List<T> values) {
+        this.name = name;
+        this.values = List.copyOf(values);
+    }
+
+    public String m_61708_() {
+        return name;
+    }
+
+    public List<T> m_6908_() {
+        return values;
+    }
+
+    @Override
+    public String toString() {
+        return name;
     }
 }
