@@ -6,5 +6,5 @@ import java.util.function.*;
 import java.lang.annotation.*;
 
 public enum SoundSource {
-    BLOCKS, HOSTILE;
+    BLOCKS, HOSTILE, NEUTRAL, PLAYERS;
 }

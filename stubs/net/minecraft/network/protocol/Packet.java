@@ -1,10 +1,5 @@
-// Stand-in for net.minecraft.network.protocol.Packet: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.network.protocol.Packet: a message to a client (nothing is encoded here).
 package net.minecraft.network.protocol;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface Packet<T> {
-
 }

@@ -1,11 +1,14 @@
-// Stand-in for net.minecraft.network.syncher.EntityDataAccessor: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.network.syncher.EntityDataAccessor: the key of one synched value.
 package net.minecraft.network.syncher;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class EntityDataAccessor<T> {
-    protected EntityDataAccessor() {
+    private final int id;
+
+    public EntityDataAccessor(int id) {
+        this.id = id;
+    }
+
+    public int m_135015_() {
+        return id;
     }
 }

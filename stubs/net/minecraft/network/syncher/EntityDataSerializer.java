@@ -1,10 +1,5 @@
-// Stand-in for net.minecraft.network.syncher.EntityDataSerializer: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.network.syncher.EntityDataSerializer: the kind of a synched value (no wire format here).
 package net.minecraft.network.syncher;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface EntityDataSerializer<T> {
-
 }

@@ -1,16 +1,24 @@
-// Stand-in for net.minecraft.server.network.ServerGamePacketListenerImpl: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.server.network.ServerGamePacketListenerImpl: a player's connection,
+// recording the packets sent to it.
 package net.minecraft.server.network;
 
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.network.protocol.Packet;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class ServerGamePacketListenerImpl {
-    protected ServerGamePacketListenerImpl() {
+    private final List<Packet<?>> sent = new ArrayList<>();
+
+    public ServerGamePacketListenerImpl() {
     }
 
-    public void m_9829_(Packet<?> a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** send */
+    public void m_9829_(Packet<?> packet) {
+        sent.add(packet);
+    }
+
+    /** The packets sent so far, oldest first. */
+    public List<Packet<?>> sent() {
+        return sent;
     }
 }

@@ -1,20 +1,28 @@
-// Stand-in for net.minecraft.world.damagesource.DamageSource: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageSource: who dealt a hit and what struck.
 package net.minecraft.world.damagesource;
 
+import javax.annotation.Nullable;
 import net.minecraft.world.entity.Entity;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class DamageSource {
-    protected DamageSource() {
+    @Nullable
+    private final Entity directEntity;
+    @Nullable
+    private final Entity causingEntity;
+
+    /** (direct, causing): e.g. an arrow and its shooter; a melee hit gives the attacker for both. */
+    public DamageSource(@Nullable Entity directEntity, @Nullable Entity causingEntity) {
+        this.directEntity = directEntity;
+        this.causingEntity = causingEntity;
     }
 
+    @Nullable
     public Entity m_7639_() {
-        throw new UnsupportedOperationException("stand-in");
+        return causingEntity;
     }
 
+    @Nullable
     public Entity m_7640_() {
-        throw new UnsupportedOperationException("stand-in");
+        return directEntity;
     }
 }

@@ -1,17 +1,49 @@
-// Stand-in for net.minecraft.world.effect.MobEffectInstance: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.effect.MobEffectInstance: an effect with its ticks left and amplifier.
 package net.minecraft.world.effect;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class MobEffectInstance {
-    protected MobEffectInstance() {
+    private final MobEffect effect;
+    private int duration;
+    private int amplifier;
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
     }
 
-    public MobEffectInstance(MobEffect a0, int a1, int a2) {
+    /** The ambient, visible and icon flags only change how the effect is shown, which nothing does here. */
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+        this(effect, duration, amplifier);
     }
 
-    public MobEffectInstance(MobEffect a0, int a1, int a2, boolean a3, boolean a4, boolean a5) {
+    /** getEffect */
+    public MobEffect m_19544_() {
+        return effect;
+    }
+
+    /** getDuration */
+    public int m_19557_() {
+        return duration;
+    }
+
+    /** getAmplifier */
+    public int m_19564_() {
+        return amplifier;
+    }
+
+    /** update: takes a higher amplifier, or the same amplifier with a longer time; true when it changed. */
+    public boolean m_19558_(MobEffectInstance other) {
+        if (other.amplifier > amplifier || other.amplifier == amplifier && other.duration > duration) {
+            this.amplifier = other.amplifier;
+            this.duration = other.duration;
+            return true;
+        }
+        return false;
+    }
+
+    /** One tick down; false once no time is left. */
+    public boolean tick() {
+        return --duration > 0;
     }
 }

@@ -6,6 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.decoration.Painting;
 import net.minecraft.world.entity.monster.ZombieVillager;
 import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -16,6 +17,8 @@ public class EntityType<T extends Entity> {
             EntityType.Builder.<Painting>m_20704_(null, MobCategory.MISC).m_20699_(0.5F, 0.5F));
     public static final EntityType<ZombieVillager> f_20530_ = register("zombie_villager",
             EntityType.Builder.<ZombieVillager>m_20704_(null, MobCategory.MONSTER).m_20699_(0.6F, 1.95F));
+    public static final EntityType<Player> f_20532_ = register("player",
+            EntityType.Builder.<Player>m_20704_(null, MobCategory.MISC).m_20699_(0.6F, 1.8F));
 
     @Nullable
     private final EntityType.EntityFactory<T> factory;

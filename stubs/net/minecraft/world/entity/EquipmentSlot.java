@@ -1,10 +1,6 @@
-// Stand-in for net.minecraft.world.entity.EquipmentSlot: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.EquipmentSlot: the hand and armour slots in use here.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public enum EquipmentSlot {
-    HEAD;
+    MAINHAND, HEAD;
 }

@@ -1,15 +1,10 @@
-// Stand-in for net.minecraft.world.entity.PathfinderMob: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.PathfinderMob: a mob that walks by paths.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public abstract class PathfinderMob extends Mob {
-    protected PathfinderMob() {
-    }
-
-    protected PathfinderMob(EntityType<? extends PathfinderMob> a0, Level a1) {
+    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
+        super(type, level);
     }
 }

@@ -1,10 +1,6 @@
-// Stand-in for net.minecraft.world.entity.Pose: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.Pose: the pose an entity's size is asked for.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public enum Pose {
-    ;
+    STANDING;
 }

@@ -1,10 +1,5 @@
-// Stand-in for net.minecraft.network.protocol.game.ClientGamePacketListener: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.network.protocol.game.ClientGamePacketListener: the client side packets are for.
 package net.minecraft.network.protocol.game;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface ClientGamePacketListener {
-
 }

@@ -1,18 +1,21 @@
-// Stand-in for net.minecraft.network.protocol.game.ClientboundSoundPacket: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.network.protocol.game.ClientboundSoundPacket: a sound for one client to play.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.core.Holder;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class ClientboundSoundPacket implements Packet<ClientGamePacketListener> {
-    protected ClientboundSoundPacket() {
+    private final Holder<SoundEvent> sound;
+
+    /** (sound, source, x, y, z, volume, pitch, seed); all but the sound only matter to a listening client. */
+    public ClientboundSoundPacket(Holder<SoundEvent> sound, SoundSource source, double x, double y, double z,
+            float volume, float pitch, long seed) {
+        this.sound = sound;
     }
 
-    public ClientboundSoundPacket(Holder<SoundEvent> a0, SoundSource a1, double a2, double a3, double a4, float a5, float a6, long a7) {
+    public Holder<SoundEvent> getSound() {
+        return sound;
     }
 }

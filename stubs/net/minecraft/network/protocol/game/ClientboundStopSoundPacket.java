@@ -1,17 +1,22 @@
-// Stand-in for net.minecraft.network.protocol.game.ClientboundStopSoundPacket: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.network.protocol.game.ClientboundStopSoundPacket: stops a sound on one client.
 package net.minecraft.network.protocol.game;
 
+import javax.annotation.Nullable;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class ClientboundStopSoundPacket implements Packet<ClientGamePacketListener> {
-    protected ClientboundStopSoundPacket() {
+    @Nullable
+    private final ResourceLocation name;
+
+    /** (sound id, source); a null id stops every sound, and the source only narrows it on the client. */
+    public ClientboundStopSoundPacket(@Nullable ResourceLocation name, @Nullable SoundSource source) {
+        this.name = name;
     }
 
-    public ClientboundStopSoundPacket(ResourceLocation a0, SoundSource a1) {
+    @Nullable
+    public ResourceLocation getName() {
+        return name;
     }
 }

@@ -1,44 +1,93 @@
-// Stand-in for net.minecraft.world.entity.player.Player: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: inventory, abilities, food and attack timing;
+// the server does not move a player (its client does), so its tick only keeps the timers.
 package net.minecraft.world.entity.player;
 
+import java.util.OptionalInt;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityDimensions;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import net.minecraft.world.MenuProvider;
-import java.util.function.*;
-import java.lang.annotation.*;
+import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-    protected Player() {
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    private final FoodData foodData = new FoodData();
+    private int attackStrengthTicker;
+
+    protected Player(Level level) {
+        super(EntityType.f_20532_, level);
     }
 
     public Abilities m_150110_() {
-        throw new UnsupportedOperationException("stand-in");
+        return abilities;
     }
 
     public Inventory m_150109_() {
-        throw new UnsupportedOperationException("stand-in");
+        return inventory;
     }
 
-    public ItemEntity m_36176_(ItemStack a0, boolean a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /** drop: throws the stack from the eyes into the level; null for an empty stack. */
+    public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
+        if (stack.m_41619_()) {
+            return null;
+        }
+        ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3D, m_20189_(), stack);
+        m_9236_().m_7967_(item);
+        return item;
     }
 
-    public boolean m_36391_(boolean a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public boolean m_36391_(boolean ignoreHunger) {
+        return abilities.f_35934_ || ignoreHunger || foodData.m_38721_();
     }
 
     public FoodData m_36324_() {
-        throw new UnsupportedOperationException("stand-in");
+        return foodData;
     }
 
-    public float m_36403_(float a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** getAttackStrengthScale: how far the 5-tick attack cooldown (attack speed 4) has recharged. */
+    public float m_36403_(float partialTick) {
+        return Math.max(0.0F, Math.min(1.0F, (attackStrengthTicker + partialTick) / 5.0F));
     }
 
     public abstract boolean m_7500_();
+
+    /** Main hand is the selected hotbar slot, armour the inventory's armour slots. */
+    @Override
+    public ItemStack m_6844_(EquipmentSlot slot) {
+        return slot == EquipmentSlot.HEAD ? inventory.f_35975_.get(3) : inventory.m_36056_();
+    }
+
+    @Override
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+        if (slot == EquipmentSlot.HEAD) {
+            inventory.f_35975_.set(3, stack);
+        } else {
+            inventory.f_35974_.set(inventory.f_35977_, stack);
+        }
+    }
+
+    /** An invulnerable (creative) player takes no damage. */
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        return !abilities.f_35934_ && super.m_6469_(source, amount);
+    }
+
+    @Override
+    protected float m_6380_(Pose pose, EntityDimensions dimensions) {
+        return 1.62F;
+    }
+
+    @Override
+    protected void aiStep() {
+        attackStrengthTicker++;
+    }
 
     public OptionalInt m_5893_(MenuProvider provider) {
         throw new UnsupportedOperationException("stand-in");

@@ -1,15 +1,23 @@
-// Stand-in for net.minecraft.world.entity.ai.control.JumpControl: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.control.JumpControl: a jump asked for this tick.
 package net.minecraft.world.entity.ai.control;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import net.minecraft.world.entity.Mob;
 
 public class JumpControl {
-    protected JumpControl() {
+    private final Mob mob;
+    private boolean jump;
+
+    public JumpControl(Mob mob) {
+        this.mob = mob;
     }
 
     public void m_24901_() {
-        throw new UnsupportedOperationException("stand-in");
+        this.jump = true;
+    }
+
+    /** tick: passes the request to the mob for its next step. */
+    public void m_8124_() {
+        mob.m_6862_(jump);
+        jump = false;
     }
 }

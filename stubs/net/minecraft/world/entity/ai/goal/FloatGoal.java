@@ -1,19 +1,31 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.FloatGoal: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.FloatGoal: jumps to keep a mob afloat in water.
 package net.minecraft.world.entity.ai.goal;
 
+import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class FloatGoal extends Goal {
-    protected FloatGoal() {
+    private final Mob mob;
+
+    public FloatGoal(Mob mob) {
+        this.mob = mob;
+        m_7021_(EnumSet.of(Goal.Flag.JUMP));
     }
 
+    @Override
     public boolean m_8036_() {
-        throw new UnsupportedOperationException("stand-in");
+        return mob.m_20069_();
     }
 
-    public FloatGoal(Mob a0) {
+    @Override
+    public boolean m_183429_() {
+        return true;
+    }
+
+    @Override
+    public void m_8037_() {
+        if (mob.m_217043_().m_188501_() < 0.8F) {
+            mob.m_21569_().m_24901_();
+        }
     }
 }

@@ -1,38 +1,40 @@
-// Stand-in for net.minecraft.world.entity.ai.goal.Goal: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.Goal: a behaviour a GoalSelector starts, ticks and stops.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import java.util.EnumSet;
 
 public abstract class Goal {
-    public Goal() {
-    }
+    private final EnumSet<Goal.Flag> flags = EnumSet.noneOf(Goal.Flag.class);
 
     public abstract boolean m_8036_();
 
+    /** canContinueToUse: by default, while it could start. */
     public boolean m_8045_() {
-        throw new UnsupportedOperationException("stand-in");
+        return m_8036_();
     }
 
+    /** requiresUpdateEveryTick: false ticks the goal only on the selector's full passes (every other tick). */
     public boolean m_183429_() {
-        throw new UnsupportedOperationException("stand-in");
+        return false;
     }
 
     public void m_8056_() {
-        throw new UnsupportedOperationException("stand-in");
     }
 
     public void m_8037_() {
-        throw new UnsupportedOperationException("stand-in");
     }
 
     public void m_8041_() {
-        throw new UnsupportedOperationException("stand-in");
     }
 
-    public void m_7021_(EnumSet<Goal.Flag> a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public void m_7021_(EnumSet<Goal.Flag> flags) {
+        this.flags.clear();
+        this.flags.addAll(flags);
+    }
+
+    /** getFlags */
+    public EnumSet<Goal.Flag> m_7684_() {
+        return flags;
     }
 
     public enum Flag {

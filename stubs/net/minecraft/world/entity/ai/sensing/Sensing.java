@@ -1,16 +1,25 @@
-// Stand-in for net.minecraft.world.entity.ai.sensing.Sensing: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.sensing.Sensing: line of sight, remembered for one tick.
 package net.minecraft.world.entity.ai.sensing;
 
+import java.util.HashMap;
+import java.util.Map;
 import net.minecraft.world.entity.Entity;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import net.minecraft.world.entity.Mob;
 
 public class Sensing {
-    protected Sensing() {
+    private final Mob mob;
+    private final Map<Entity, Boolean> seen = new HashMap<>();
+
+    public Sensing(Mob mob) {
+        this.mob = mob;
     }
 
-    public boolean m_148306_(Entity a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** tick: forgets what was seen. */
+    public void m_26789_() {
+        seen.clear();
+    }
+
+    public boolean m_148306_(Entity entity) {
+        return seen.computeIfAbsent(entity, mob::m_142582_);
     }
 }
