@@ -1,50 +1,94 @@
-// Stand-in for net.minecraft.core.BlockPos: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.core.BlockPos: the position of a block.
 package net.minecraft.core;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 public class BlockPos extends Vec3i {
-    protected BlockPos() {
+    public BlockPos(int x, int y, int z) {
+        super(x, y, z);
     }
 
-    public BlockPos(int a0, int a1, int a2) {
+    /** containing: the block that holds the point. */
+    public static BlockPos m_274561_(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public static BlockPos m_274561_(double a0, double a1, double a2) {
-        throw new UnsupportedOperationException("stand-in");
+    /** betweenClosed over the box the two corners span. */
+    public static Iterable<BlockPos> m_121940_(BlockPos a, BlockPos b) {
+        return m_121976_(Math.min(a.x, b.x), Math.min(a.y, b.y), Math.min(a.z, b.z),
+                Math.max(a.x, b.x), Math.max(a.y, b.y), Math.max(a.z, b.z));
     }
 
-    public static Iterable<BlockPos> m_121940_(BlockPos a0, BlockPos a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /**
+     * betweenClosed: every position from the minimum to the maximum corner, x fastest, then y, then z.
+     * As in the game, one mutable position is handed out each step: keep it with m_7949_.
+     */
+    public static Iterable<BlockPos> m_121976_(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
+        return () -> new Iterator<>() {
+            private final BlockPos cursor = new Cursor();
+            private int nextX = minX;
+            private int nextY = minY;
+            private int nextZ = minZ;
+
+            @Override
+            public boolean hasNext() {
+                return nextZ <= maxZ && nextY <= maxY && nextX <= maxX;
+            }
+
+            @Override
+            public BlockPos next() {
+                if (!hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                cursor.x = nextX;
+                cursor.y = nextY;
+                cursor.z = nextZ;
+                if (++nextX > maxX) {
+                    nextX = minX;
+                    if (++nextY > maxY) {
+                        nextY = minY;
+                        nextZ++;
+                    }
+                }
+                return cursor;
+            }
+        };
     }
 
-    public static Iterable<BlockPos> m_121976_(int a0, int a1, int a2, int a3, int a4, int a5) {
-        throw new UnsupportedOperationException("stand-in");
-    }
-
-    public BlockPos m_7918_(int a0, int a1, int a2) {
-        throw new UnsupportedOperationException("stand-in");
+    public BlockPos m_7918_(int dx, int dy, int dz) {
+        return new BlockPos(x + dx, y + dy, z + dz);
     }
 
     public BlockPos m_7494_() {
-        throw new UnsupportedOperationException("stand-in");
+        return m_6630_(1);
     }
 
-    public BlockPos m_6630_(int a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public BlockPos m_6630_(int distance) {
+        return m_7918_(0, distance, 0);
     }
 
     public BlockPos m_7495_() {
-        throw new UnsupportedOperationException("stand-in");
+        return m_7918_(0, -1, 0);
     }
 
-    public BlockPos m_121945_(Direction a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public BlockPos m_121945_(Direction direction) {
+        return m_7918_(direction.stepX, direction.stepY, direction.stepZ);
     }
 
+    /** immutable: this position, or a fixed copy of a moving cursor. */
     public BlockPos m_7949_() {
-        throw new UnsupportedOperationException("stand-in");
+        return this;
+    }
+
+    private static final class Cursor extends BlockPos {
+        private Cursor() {
+            super(0, 0, 0);
+        }
+
+        @Override
+        public BlockPos m_7949_() {
+            return new BlockPos(x, y, z);
+        }
     }
 }

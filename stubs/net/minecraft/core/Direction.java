@@ -1,22 +1,29 @@
-// Stand-in for net.minecraft.core.Direction: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.core.Direction: the six block faces with their unit steps.
 package net.minecraft.core;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public enum Direction {
-    DOWN, UP, NORTH, SOUTH, WEST, EAST;
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    final int stepX;
+    final int stepY;
+    final int stepZ;
+
+    Direction(int stepX, int stepY, int stepZ) {
+        this.stepX = stepX;
+        this.stepY = stepY;
+        this.stepZ = stepZ;
+    }
 
     public int m_122429_() {
-        throw new UnsupportedOperationException("stand-in");
+        return stepX;
     }
 
     public int m_122431_() {
-        throw new UnsupportedOperationException("stand-in");
+        return stepZ;
     }
 
+    /** getOpposite: the faces are declared in opposite pairs. */
     public Direction m_122424_() {
-        throw new UnsupportedOperationException("stand-in");
+        return values()[ordinal() ^ 1];
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for net.minecraft.core.Position: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.core.Position: a point in the world.
 package net.minecraft.core;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface Position {
+    double m_7096_();
 
+    double m_7098_();
+
+    double m_7094_();
 }

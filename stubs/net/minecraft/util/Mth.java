@@ -1,19 +1,15 @@
-// Stand-in for net.minecraft.util.Mth: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.util.Mth: math helpers.
 package net.minecraft.util;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class Mth {
-    protected Mth() {
+    private Mth() {
     }
 
-    public static double m_14008_(double a0, double a1, double a2) {
-        throw new UnsupportedOperationException("stand-in");
+    public static double m_14008_(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
     }
 
-    public static int m_14107_(double a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public static int m_14107_(double value) {
+        return (int) Math.floor(value);
     }
 }

@@ -1,10 +1,6 @@
-// Stand-in for net.minecraft.world.Difficulty: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.Difficulty.
 package net.minecraft.world;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public enum Difficulty {
-    PEACEFUL;
+    PEACEFUL, EASY, NORMAL, HARD
 }

@@ -1,11 +1,14 @@
-// Stand-in for net.minecraft.world.DifficultyInstance: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.DifficultyInstance: the difficulty where a mob spawns.
 package net.minecraft.world;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class DifficultyInstance {
-    protected DifficultyInstance() {
+    private final Difficulty difficulty;
+
+    public DifficultyInstance(Difficulty difficulty) {
+        this.difficulty = difficulty;
+    }
+
+    public Difficulty m_19048_() {
+        return difficulty;
     }
 }

@@ -1,35 +1,39 @@
-// Stand-in for net.minecraftforge.event.TickEvent: only the members this mod calls.
+// Stand-in for Forge's net.minecraftforge.event.TickEvent: posted at the start and end of server and player ticks.
 package net.minecraftforge.event;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class TickEvent {
-    protected TickEvent() {
+    public final TickEvent.Phase phase;
+
+    protected TickEvent(TickEvent.Phase phase) {
+        this.phase = phase;
     }
 
-    public TickEvent.Phase phase;
-
     public enum Phase {
-        END;
+        START, END
     }
 
     public static class ServerTickEvent extends TickEvent {
-        protected ServerTickEvent() {
+        private final MinecraftServer server;
+
+        public ServerTickEvent(TickEvent.Phase phase, MinecraftServer server) {
+            super(phase);
+            this.server = server;
         }
 
         public MinecraftServer getServer() {
-            throw new UnsupportedOperationException("stand-in");
+            return server;
         }
     }
 
     public static class PlayerTickEvent extends TickEvent {
-        protected PlayerTickEvent() {
-        }
+        public final Player player;
 
-        public Player player;
+        public PlayerTickEvent(TickEvent.Phase phase, Player player) {
+            super(phase);
+            this.player = player;
+        }
     }
 }

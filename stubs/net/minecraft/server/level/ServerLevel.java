@@ -1,22 +1,39 @@
-// Stand-in for net.minecraft.server.level.ServerLevel: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.server.level.ServerLevel: a level of a server, ticked by it.
 package net.minecraft.server.level;
 
+import java.util.List;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    protected ServerLevel() {
+    private final MinecraftServer server;
+
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, long seed) {
+        super(dimension, false, seed);
+        this.server = server;
     }
 
+    /** getServer */
+    public MinecraftServer m_7654_() {
+        return server;
+    }
+
+    @Override
     public List<ServerPlayer> m_6907_() {
-        throw new UnsupportedOperationException("stand-in");
+        return liveEntities().stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
     }
 
+    /** getAllEntities: the live ones, players too. */
     public Iterable<Entity> m_8583_() {
-        throw new UnsupportedOperationException("stand-in");
+        return liveEntities();
+    }
+
+    /** One tick of the level: its entities (players aside), then its block entities. */
+    public void tick() {
+        tickEntities();
+        tickBlockEntities();
     }
 }

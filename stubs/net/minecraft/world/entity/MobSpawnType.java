@@ -1,10 +1,6 @@
-// Stand-in for net.minecraft.world.entity.MobSpawnType: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.MobSpawnType: why a mob spawned.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public enum MobSpawnType {
-    TRIGGERED;
+    TRIGGERED
 }

@@ -1,10 +1,5 @@
-// Stand-in for net.minecraft.world.entity.SpawnGroupData: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.SpawnGroupData: data shared by a spawned group (a type only).
 package net.minecraft.world.entity;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface SpawnGroupData {
-
 }

@@ -1,10 +1,9 @@
-// Stand-in for net.minecraft.world.level.BlockGetter: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.BlockGetter: what holds blocks (Level is the one here).
 package net.minecraft.world.level;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockGetter {
-
+    BlockState m_8055_(BlockPos pos);
 }

@@ -1,11 +1,20 @@
-// Stand-in for net.minecraft.world.level.Explosion: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.Explosion: where an explosion went off and how big it was.
 package net.minecraft.world.level;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import net.minecraft.world.entity.Entity;
 
 public class Explosion {
-    protected Explosion() {
+    public final Entity source;
+    public final double x;
+    public final double y;
+    public final double z;
+    public final float radius;
+
+    public Explosion(Entity source, double x, double y, double z, float radius) {
+        this.source = source;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.radius = radius;
     }
 }

@@ -1,10 +1,5 @@
-// Stand-in for net.minecraft.world.level.LevelReader: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.LevelReader: a level read from (a type only).
 package net.minecraft.world.level;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface LevelReader extends BlockGetter {
-
 }

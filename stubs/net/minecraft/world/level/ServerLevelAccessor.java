@@ -1,10 +1,5 @@
-// Stand-in for net.minecraft.world.level.ServerLevelAccessor: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.ServerLevelAccessor: a server level a mob spawns into (a type only).
 package net.minecraft.world.level;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface ServerLevelAccessor extends LevelReader {
-
 }

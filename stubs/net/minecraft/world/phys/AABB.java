@@ -1,50 +1,60 @@
-// Stand-in for net.minecraft.world.phys.AABB: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.phys.AABB: an axis-aligned box.
 package net.minecraft.world.phys;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class AABB {
-    protected AABB() {
+    public final double f_82288_;
+    public final double f_82289_;
+    public final double f_82290_;
+    public final double f_82291_;
+    public final double f_82292_;
+    public final double f_82293_;
+
+    /** The corners may come in any order; each axis is sorted. */
+    public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
+        this.f_82288_ = Math.min(x1, x2);
+        this.f_82289_ = Math.min(y1, y2);
+        this.f_82290_ = Math.min(z1, z2);
+        this.f_82291_ = Math.max(x1, x2);
+        this.f_82292_ = Math.max(y1, y2);
+        this.f_82293_ = Math.max(z1, z2);
     }
 
-    public AABB(double a0, double a1, double a2, double a3, double a4, double a5) {
+    public AABB m_82400_(double amount) {
+        return m_82377_(amount, amount, amount);
     }
 
-    public double f_82288_;
-
-    public double f_82289_;
-
-    public double f_82290_;
-
-    public double f_82291_;
-
-    public double f_82292_;
-
-    public double f_82293_;
-
-    public AABB m_82400_(double a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public AABB m_82377_(double x, double y, double z) {
+        return new AABB(f_82288_ - x, f_82289_ - y, f_82290_ - z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
     }
 
-    public AABB m_82377_(double a0, double a1, double a2) {
-        throw new UnsupportedOperationException("stand-in");
+    public AABB m_82406_(double amount) {
+        return m_82400_(-amount);
     }
 
-    public AABB m_82406_(double a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** expandTowards: grows the side the vector points to. */
+    public AABB m_82363_(double x, double y, double z) {
+        return new AABB(f_82288_ + Math.min(x, 0), f_82289_ + Math.min(y, 0), f_82290_ + Math.min(z, 0),
+                f_82291_ + Math.max(x, 0), f_82292_ + Math.max(y, 0), f_82293_ + Math.max(z, 0));
     }
 
-    public AABB m_82363_(double a0, double a1, double a2) {
-        throw new UnsupportedOperationException("stand-in");
+    public AABB m_82386_(double x, double y, double z) {
+        return new AABB(f_82288_ + x, f_82289_ + y, f_82290_ + z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
     }
 
-    public AABB m_82386_(double a0, double a1, double a2) {
-        throw new UnsupportedOperationException("stand-in");
+    /** intersects: the boxes overlap with some volume; touching faces do not count. */
+    public boolean m_82381_(AABB other) {
+        return f_82288_ < other.f_82291_ && f_82291_ > other.f_82288_
+                && f_82289_ < other.f_82292_ && f_82292_ > other.f_82289_
+                && f_82290_ < other.f_82293_ && f_82293_ > other.f_82290_;
     }
 
-    public boolean m_82381_(AABB a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** contains the point (max sides open). */
+    public boolean m_82393_(double x, double y, double z) {
+        return x >= f_82288_ && x < f_82291_ && y >= f_82289_ && y < f_82292_ && z >= f_82290_ && z < f_82293_;
+    }
+
+    @Override
+    public String toString() {
+        return "AABB[" + f_82288_ + ", " + f_82289_ + ", " + f_82290_ + "] -> [" + f_82291_ + ", " + f_82292_ + ", " + f_82293_ + "]";
     }
 }

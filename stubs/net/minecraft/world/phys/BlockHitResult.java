@@ -1,11 +1,5 @@
-// Stand-in for net.minecraft.world.phys.BlockHitResult: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.phys.BlockHitResult: where a click hit a block (a parameter type only).
 package net.minecraft.world.phys;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class BlockHitResult {
-    protected BlockHitResult() {
-    }
 }

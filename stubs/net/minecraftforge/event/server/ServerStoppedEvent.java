@@ -1,11 +1,5 @@
-// Stand-in for net.minecraftforge.event.server.ServerStoppedEvent: only the members this mod calls.
+// Stand-in for Forge's net.minecraftforge.event.server.ServerStoppedEvent: posted once the server has stopped.
 package net.minecraftforge.event.server;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class ServerStoppedEvent {
-    protected ServerStoppedEvent() {
-    }
 }

@@ -1,16 +1,17 @@
-// Stand-in for net.minecraft.world.level.border.WorldBorder: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.border.WorldBorder: a square around a centre.
 package net.minecraft.world.level.border;
 
 import net.minecraft.core.BlockPos;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class WorldBorder {
-    protected WorldBorder() {
-    }
+    private final double centerX = 0.0D;
+    private final double centerZ = 0.0D;
+    private final double size = 5.9999968E7D;
 
-    public boolean m_61937_(BlockPos a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** isWithinBounds: the block lies inside the square. */
+    public boolean m_61937_(BlockPos pos) {
+        double half = size / 2.0D;
+        return pos.m_123341_() + 1 > centerX - half && pos.m_123341_() < centerX + half
+                && pos.m_123343_() + 1 > centerZ - half && pos.m_123343_() < centerZ + half;
     }
 }

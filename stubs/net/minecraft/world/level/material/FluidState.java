@@ -1,15 +1,15 @@
-// Stand-in for net.minecraft.world.level.material.FluidState: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.material.FluidState: the fluid in a block; none of the
+// stand-in's blocks holds one.
 package net.minecraft.world.level.material;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public final class FluidState {
-    protected FluidState() {
+    /** The state of no fluid. */
+    public static final FluidState EMPTY = new FluidState();
+
+    private FluidState() {
     }
 
     public boolean m_76178_() {
-        throw new UnsupportedOperationException("stand-in");
+        return this == EMPTY;
     }
 }

@@ -1,10 +1,6 @@
-// Stand-in for net.minecraft.world.level.pathfinder.BlockPathTypes: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.level.pathfinder.BlockPathTypes: kinds of path cell a mob may weigh.
 package net.minecraft.world.level.pathfinder;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public enum BlockPathTypes {
-    WATER, WATER_BORDER;
+    WATER, WATER_BORDER
 }

@@ -1,10 +1,5 @@
-// Stand-in for net.minecraft.world.phys.shapes.CollisionContext: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.phys.shapes.CollisionContext: who asks for a shape (unused here).
 package net.minecraft.world.phys.shapes;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface CollisionContext {
-
 }

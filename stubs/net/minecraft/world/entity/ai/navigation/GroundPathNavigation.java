@@ -1,16 +1,17 @@
-// Stand-in for net.minecraft.world.entity.ai.navigation.GroundPathNavigation: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.navigation.GroundPathNavigation: paths for a walking mob.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class GroundPathNavigation extends PathNavigation {
-    protected GroundPathNavigation() {
+    public GroundPathNavigation(Mob mob, Level level) {
+        super(mob, level);
     }
 
-    public GroundPathNavigation(Mob a0, Level a1) {
+    /** A walking mob plans from the ground, in water, or riding. */
+    @Override
+    protected boolean canUpdatePath() {
+        return mob.m_20096_() || mob.m_20069_() || mob.m_20159_();
     }
 }

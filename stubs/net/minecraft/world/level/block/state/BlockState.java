@@ -10,6 +10,7 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -43,16 +44,18 @@ public class BlockState {
         return block;
     }
 
-    public VoxelShape m_60812_(BlockGetter a0, BlockPos a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /** getCollisionShape: the block's shape, or none for a block made without collision (air among them). */
+    public VoxelShape m_60812_(BlockGetter level, BlockPos pos) {
+        return block.hasCollision() ? block.m_5940_(this, level, pos, null) : Shapes.m_83040_();
     }
 
     public boolean m_60783_(BlockGetter a0, BlockPos a1, Direction a2) {
         throw new UnsupportedOperationException("stand-in");
     }
 
+    /** getFluidState: none of the stand-in's blocks holds a fluid. */
     public FluidState m_60819_() {
-        throw new UnsupportedOperationException("stand-in");
+        return FluidState.EMPTY;
     }
 
     public boolean m_61138_(Property<?> property) {
