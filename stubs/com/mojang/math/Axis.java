@@ -1,17 +1,20 @@
-// Stand-in for com.mojang.math.Axis: only the members this mod calls.
+// Stand-in for Minecraft's com.mojang.math.Axis: a rotation about an axis as a joml quaternion.
 package com.mojang.math;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 import org.joml.Quaternionf;
 
+@FunctionalInterface
 public interface Axis {
-    public static final Axis f_252529_ = null;
+    /** XP */
+    Axis f_252529_ = radians -> new Quaternionf().rotationX(radians);
+    /** YP */
+    Axis f_252436_ = radians -> new Quaternionf().rotationY(radians);
 
-    public static final Axis f_252436_ = null;
+    /** rotation */
+    Quaternionf m_252961_(float radians);
 
-    default Quaternionf m_252977_(float a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** rotationDegrees */
+    default Quaternionf m_252977_(float degrees) {
+        return m_252961_((float) Math.toRadians(degrees));
     }
 }

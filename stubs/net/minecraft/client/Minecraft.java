@@ -1,35 +1,51 @@
-// Stand-in for net.minecraft.client.Minecraft: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.Minecraft: the client instance with its renderers and models.
 package net.minecraft.client;
 
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.resources.model.ModelManager;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class Minecraft {
-    protected Minecraft() {
+    private static final Minecraft INSTANCE = new Minecraft();
+
+    private final ModelManager modelManager = new ModelManager();
+    private final ItemRenderer itemRenderer = new ItemRenderer(modelManager);
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
+    private final EntityModelSet entityModels = new EntityModelSet();
+
+    private Minecraft() {
     }
 
+    /** getInstance */
     public static Minecraft m_91087_() {
-        throw new UnsupportedOperationException("stand-in");
+        return INSTANCE;
     }
 
+    /** getBlockEntityRenderDispatcher */
     public BlockEntityRenderDispatcher m_167982_() {
-        throw new UnsupportedOperationException("stand-in");
+        return blockEntityRenderDispatcher;
     }
 
+    /** getEntityModels */
     public EntityModelSet m_167973_() {
-        throw new UnsupportedOperationException("stand-in");
+        return entityModels;
     }
 
+    /** getItemRenderer */
     public ItemRenderer m_91291_() {
-        throw new UnsupportedOperationException("stand-in");
+        return itemRenderer;
     }
 
+    /** getModelManager */
     public ModelManager m_91304_() {
-        throw new UnsupportedOperationException("stand-in");
+        return modelManager;
+    }
+
+    /** getEntityRenderDispatcher */
+    public EntityRenderDispatcher m_91290_() {
+        return entityRenderDispatcher;
     }
 }

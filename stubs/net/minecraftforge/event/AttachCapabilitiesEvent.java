@@ -1,21 +1,33 @@
-// Stand-in for net.minecraftforge.event.AttachCapabilitiesEvent: only the members this mod calls.
+// Stand-in for Forge's net.minecraftforge.event.AttachCapabilitiesEvent: handlers attach capability providers to an object.
 package net.minecraftforge.event;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class AttachCapabilitiesEvent<T> {
-    protected AttachCapabilitiesEvent() {
+    private final T object;
+    private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+
+    public AttachCapabilitiesEvent(T object) {
+        this.object = object;
     }
 
     public T getObject() {
-        throw new UnsupportedOperationException("stand-in");
+        return object;
     }
 
-    public void addCapability(ResourceLocation a0, ICapabilityProvider a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /** Each key once: a second provider under the same key is refused. */
+    public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
+        if (capabilities.putIfAbsent(key, provider) != null) {
+            throw new IllegalStateException("Duplicate Capability Key: " + key + " " + provider);
+        }
+    }
+
+    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {
+        return Collections.unmodifiableMap(capabilities);
     }
 }

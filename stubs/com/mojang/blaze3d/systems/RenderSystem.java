@@ -1,15 +1,13 @@
-// Stand-in for com.mojang.blaze3d.systems.RenderSystem: only the members this mod calls.
+// Stand-in for Minecraft's com.mojang.blaze3d.systems.RenderSystem: only the shader colour the mod resets.
 package com.mojang.blaze3d.systems;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class RenderSystem {
-    protected RenderSystem() {
-    }
+    private static final float[] SHADER_COLOR = {1.0F, 1.0F, 1.0F, 1.0F};
 
-    public static void setShaderColor(float a0, float a1, float a2, float a3) {
-        throw new UnsupportedOperationException("stand-in");
+    public static void setShaderColor(float red, float green, float blue, float alpha) {
+        SHADER_COLOR[0] = red;
+        SHADER_COLOR[1] = green;
+        SHADER_COLOR[2] = blue;
+        SHADER_COLOR[3] = alpha;
     }
 }

@@ -1,24 +1,28 @@
-// Stand-in for com.mojang.blaze3d.vertex.VertexConsumer: only the members this mod calls.
+// Stand-in for Minecraft's com.mojang.blaze3d.vertex.VertexConsumer: the vertex chain the mod writes.
 package com.mojang.blaze3d.vertex;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 
 public interface VertexConsumer {
-    VertexConsumer m_252986_(Matrix4f a0, float a1, float a2, float a3);
+    /** vertex: the position under the pose matrix */
+    VertexConsumer m_252986_(Matrix4f pose, float x, float y, float z);
 
-    VertexConsumer m_6122_(int a0, int a1, int a2, int a3);
+    /** color RGBA */
+    VertexConsumer m_6122_(int red, int green, int blue, int alpha);
 
-    VertexConsumer m_7421_(float a0, float a1);
+    /** uv */
+    VertexConsumer m_7421_(float u, float v);
 
-    VertexConsumer m_86008_(int a0);
+    /** overlayCoords */
+    VertexConsumer m_86008_(int overlay);
 
-    VertexConsumer m_85969_(int a0);
+    /** uv2: packed light */
+    VertexConsumer m_85969_(int light);
 
-    VertexConsumer m_252939_(Matrix3f a0, float a1, float a2, float a3);
+    /** normal: the normal under the normal matrix */
+    VertexConsumer m_252939_(Matrix3f normal, float x, float y, float z);
 
+    /** endVertex */
     void m_5752_();
 }

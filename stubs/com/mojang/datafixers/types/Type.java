@@ -1,11 +1,5 @@
-// Stand-in for com.mojang.datafixers.types.Type: only the members this mod calls.
+// Stand-in for Minecraft's com.mojang.datafixers.types.Type (DataFixerUpper): a type only; the mod passes null.
 package com.mojang.datafixers.types;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public abstract class Type<A> {
-    protected Type() {
-    }
 }

@@ -1,16 +1,12 @@
-// Stand-in for net.minecraft.client.model.EntityModel: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.model.EntityModel: a model an entity renderer draws.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.world.entity.Entity;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public abstract class EntityModel<T extends Entity> {
-    protected EntityModel() {
-    }
-
-    public abstract void m_7695_(PoseStack a0, VertexConsumer a1, int a2, int a3, float a4, float a5, float a6, float a7);
+    /** renderToBuffer */
+    public abstract void m_7695_(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, float red, float green,
+            float blue, float alpha);
 }

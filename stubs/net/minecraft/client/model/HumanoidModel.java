@@ -1,21 +1,18 @@
-// Stand-in for net.minecraft.client.model.HumanoidModel: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.model.HumanoidModel: a humanoid model with its head part.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-    protected HumanoidModel() {
-    }
+    /** head */
+    public final ModelPart f_102808_ = new ModelPart();
 
-    public void m_7695_(PoseStack a0, VertexConsumer a1, int a2, int a3, float a4, float a5, float a6, float a7) {
-        throw new UnsupportedOperationException("stand-in");
+    /** renderToBuffer: the parts' cubes are not stood in, so nothing is drawn. */
+    @Override
+    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, float red, float green,
+            float blue, float alpha) {
     }
-
-    public ModelPart f_102808_;
 }

@@ -1,18 +1,14 @@
-// Stand-in for net.minecraft.client.model.VillagerModel: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.model.VillagerModel: the villager's model.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.world.entity.Entity;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class VillagerModel<T extends Entity> extends EntityModel<T> {
-    protected VillagerModel() {
-    }
-
-    public void m_7695_(PoseStack a0, VertexConsumer a1, int a2, int a3, float a4, float a5, float a6, float a7) {
-        throw new UnsupportedOperationException("stand-in");
+    /** renderToBuffer: the parts' cubes are not stood in, so nothing is drawn. */
+    @Override
+    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, float red, float green,
+            float blue, float alpha) {
     }
 }

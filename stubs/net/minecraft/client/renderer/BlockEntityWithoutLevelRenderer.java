@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer: the base of custom item renderers.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -6,18 +6,13 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class BlockEntityWithoutLevelRenderer {
-    protected BlockEntityWithoutLevelRenderer() {
+    public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher blockEntityRenderDispatcher, EntityModelSet entityModels) {
     }
 
-    public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher a0, EntityModelSet a1) {
-    }
-
-    public void m_108829_(ItemStack a0, ItemDisplayContext a1, PoseStack a2, MultiBufferSource a3, int a4, int a5) {
-        throw new UnsupportedOperationException("stand-in");
+    /** renderByItem: the game draws its own special items (chests, skulls...) here; none are stood in. */
+    public void m_108829_(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffers,
+            int light, int overlay) {
     }
 }

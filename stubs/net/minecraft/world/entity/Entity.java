@@ -42,6 +42,8 @@ public abstract class Entity {
     private boolean sprinting;
     private int remainingFireTicks;
     private Entity.RemovalReason removalReason;
+    private boolean invisible;
+    private Pose pose = Pose.STANDING;
 
     /** Only for skeleton subclasses not yet given a type; use Entity(EntityType, Level). */
     protected Entity() {
@@ -179,7 +181,22 @@ public abstract class Entity {
     }
 
     public boolean m_20145_() {
-        return false;
+        return invisible;
+    }
+
+    /** setInvisible */
+    public void m_6842_(boolean invisible) {
+        this.invisible = invisible;
+    }
+
+    /** setPose */
+    public void m_20124_(Pose pose) {
+        this.pose = pose;
+    }
+
+    /** isCrouching */
+    public boolean m_6047_() {
+        return pose == Pose.CROUCHING;
     }
 
     /** A passenger rides a vehicle; nothing rides here. */

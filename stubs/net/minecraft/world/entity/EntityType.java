@@ -12,11 +12,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Villager> f_20492_ = register("villager",
-            EntityType.Builder.<Villager>m_20704_(null, MobCategory.MISC).m_20699_(0.6F, 1.95F));
+            EntityType.Builder.<Villager>m_20704_(Villager::new, MobCategory.MISC).m_20699_(0.6F, 1.95F));
     public static final EntityType<Painting> f_20506_ = register("painting",
-            EntityType.Builder.<Painting>m_20704_(null, MobCategory.MISC).m_20699_(0.5F, 0.5F));
+            EntityType.Builder.<Painting>m_20704_(Painting::new, MobCategory.MISC).m_20699_(0.5F, 0.5F));
     public static final EntityType<ZombieVillager> f_20530_ = register("zombie_villager",
-            EntityType.Builder.<ZombieVillager>m_20704_(null, MobCategory.MONSTER).m_20699_(0.6F, 1.95F));
+            EntityType.Builder.<ZombieVillager>m_20704_(ZombieVillager::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F));
     public static final EntityType<Player> f_20532_ = register("player",
             EntityType.Builder.<Player>m_20704_(null, MobCategory.MISC).m_20699_(0.6F, 1.8F));
 

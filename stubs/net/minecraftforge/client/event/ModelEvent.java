@@ -1,21 +1,20 @@
-// Stand-in for net.minecraftforge.client.event.ModelEvent: only the members this mod calls.
+// Stand-in for Forge's net.minecraftforge.client.event.ModelEvent: where mods name extra models to bake.
 package net.minecraftforge.client.event;
 
+import java.util.Set;
+
 import net.minecraft.resources.ResourceLocation;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public abstract class ModelEvent {
-    protected ModelEvent() {
-    }
-
     public static class RegisterAdditional extends ModelEvent {
-        protected RegisterAdditional() {
+        private final Set<ResourceLocation> models;
+
+        public RegisterAdditional(Set<ResourceLocation> models) {
+            this.models = models;
         }
 
-        public void register(ResourceLocation a0) {
-            throw new UnsupportedOperationException("stand-in");
+        public void register(ResourceLocation model) {
+            models.add(model);
         }
     }
 }

@@ -1,11 +1,5 @@
-// Stand-in for net.minecraftforge.client.event.RegisterClientReloadListenersEvent: only the members this mod calls.
+// Stand-in for Forge's net.minecraftforge.client.event.RegisterClientReloadListenersEvent: posted while the client sets up its resources.
 package net.minecraftforge.client.event;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class RegisterClientReloadListenersEvent {
-    protected RegisterClientReloadListenersEvent() {
-    }
 }

@@ -1,16 +1,22 @@
-// Stand-in for net.minecraftforge.common.capabilities.Capability: only the members this mod calls.
+// Stand-in for Forge's net.minecraftforge.common.capabilities.Capability: a named kind of capability, compared by identity.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.common.util.LazyOptional;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class Capability<T> {
-    protected Capability() {
+    private final String name;
+
+    public Capability(String name) {
+        this.name = name;
     }
 
-    public <R> LazyOptional<R> orEmpty(Capability<R> a0, LazyOptional<T> a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /** The instance cast to the asked capability when it is this one, else empty. */
+    public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> instance) {
+        return this == toCheck ? instance.cast() : LazyOptional.empty();
+    }
+
+    @Override
+    public String toString() {
+        return name;
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for net.minecraftforge.common.capabilities.ICapabilityProvider: only the members this mod calls.
+// Stand-in for Forge's net.minecraftforge.common.capabilities.ICapabilityProvider: answers capabilities, empty when it has none.
 package net.minecraftforge.common.capabilities;
+
+import javax.annotation.Nullable;
 
 import net.minecraft.core.Direction;
 import net.minecraftforge.common.util.LazyOptional;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public interface ICapabilityProvider {
-    <T> LazyOptional<T> getCapability(Capability<T> a0, Direction a1);
+    <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction side);
 }

@@ -1,10 +1,7 @@
-// Stand-in for net.minecraftforge.common.util.NonNullSupplier: only the members this mod calls.
+// Stand-in for Forge's net.minecraftforge.common.util.NonNullSupplier: a supplier that never gives null.
 package net.minecraftforge.common.util;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
+@FunctionalInterface
 public interface NonNullSupplier<T> {
     T get();
 }

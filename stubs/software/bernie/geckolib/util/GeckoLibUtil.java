@@ -1,17 +1,14 @@
-// Stand-in for software.bernie.geckolib.util.GeckoLibUtil: only the members this mod calls.
+// Stand-in for GeckoLib's software.bernie.geckolib.util.GeckoLibUtil: makes an animatable's instance cache.
 package software.bernie.geckolib.util;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public final class GeckoLibUtil {
-    protected GeckoLibUtil() {
+    private GeckoLibUtil() {
     }
 
-    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
+        return new AnimatableInstanceCache(animatable);
     }
 }

@@ -1,15 +1,12 @@
-// Stand-in for top.theillusivec4.curios.api.CuriosCapability: only the members this mod calls.
+// Stand-in for the Curios API's top.theillusivec4.curios.api.CuriosCapability: the capability of a wearable curio item.
 package top.theillusivec4.curios.api;
 
 import net.minecraftforge.common.capabilities.Capability;
 import top.theillusivec4.curios.api.type.capability.ICurio;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public final class CuriosCapability {
-    protected CuriosCapability() {
+    private CuriosCapability() {
     }
 
-    public static final Capability<ICurio> ITEM = null;
+    public static final Capability<ICurio> ITEM = new Capability<>("curios:item");
 }

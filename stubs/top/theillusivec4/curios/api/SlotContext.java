@@ -1,16 +1,7 @@
-// Stand-in for top.theillusivec4.curios.api.SlotContext: only the members this mod calls.
+// Stand-in for the Curios API's top.theillusivec4.curios.api.SlotContext: the slot a curio is worn in and by whom.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.entity.LivingEntity;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
-public final class SlotContext {
-    protected SlotContext() {
-    }
-
-    public LivingEntity entity() {
-        throw new UnsupportedOperationException("stand-in");
-    }
+public record SlotContext(String identifier, LivingEntity entity, int index, boolean cosmetic, boolean visible) {
 }

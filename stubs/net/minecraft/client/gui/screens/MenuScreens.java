@@ -1,24 +1,38 @@
-// Stand-in for net.minecraft.client.gui.screens.MenuScreens: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.gui.screens.MenuScreens: the screen constructor of each menu type.
 package net.minecraft.client.gui.screens;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.annotation.Nullable;
 
 import net.minecraft.client.gui.screens.inventory.MenuAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class MenuScreens {
-    protected MenuScreens() {
+    private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new ConcurrentHashMap<>();
+
+    /** register: a menu type takes one screen constructor only. */
+    public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void m_96206_(
+            MenuType<? extends M> type, MenuScreens.ScreenConstructor<M, U> constructor) {
+        if (SCREENS.putIfAbsent(type, constructor) != null) {
+            throw new IllegalStateException("Duplicate attempt to register a screen for " + type);
+        }
     }
 
-    public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void m_96206_(MenuType<? extends M> a0, MenuScreens.ScreenConstructor<M, U> a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /** getConstructor: null for a menu type with no screen. */
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public static <T extends AbstractContainerMenu> ScreenConstructor<T, ?> m_96199_(MenuType<T> type) {
+        return (ScreenConstructor<T, ?>) SCREENS.get(type);
     }
 
+    @FunctionalInterface
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
-        U m_96214_(T a0, Inventory a1, Component a2);
+        /** create */
+        U m_96214_(T menu, Inventory inventory, Component title);
     }
 }

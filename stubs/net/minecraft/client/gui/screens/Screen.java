@@ -1,16 +1,10 @@
-// Stand-in for net.minecraft.client.gui.screens.Screen: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.gui.screens.Screen: the base of every screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.gui.GuiGraphics;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public abstract class Screen {
-    protected Screen() {
-    }
-
-    public void m_280273_(GuiGraphics a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** renderBackground: in the game it darkens the world behind the screen; there is no world drawn here. */
+    public void m_280273_(GuiGraphics graphics) {
     }
 }

@@ -1,11 +1,5 @@
-// Stand-in for net.minecraft.client.model.geom.EntityModelSet: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.model.geom.EntityModelSet: a type the item renderer's base takes.
 package net.minecraft.client.model.geom;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class EntityModelSet {
-    protected EntityModelSet() {
-    }
 }

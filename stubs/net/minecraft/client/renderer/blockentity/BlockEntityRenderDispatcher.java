@@ -1,11 +1,5 @@
-// Stand-in for net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher: a type the item renderer's base takes.
 package net.minecraft.client.renderer.blockentity;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class BlockEntityRenderDispatcher {
-    protected BlockEntityRenderDispatcher() {
-    }
 }

@@ -1,16 +1,14 @@
-// Stand-in for net.minecraft.client.renderer.entity.EntityRendererProvider: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.renderer.entity.EntityRendererProvider: builds a renderer from the context.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
+@FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> m_174009_(EntityRendererProvider.Context a0);
+    /** create */
+    EntityRenderer<T> m_174009_(EntityRendererProvider.Context context);
 
-    public static class Context {
-        protected Context() {
-        }
+    /** What renderers are built with; the game's model layers and fonts are not stood in. */
+    class Context {
     }
 }

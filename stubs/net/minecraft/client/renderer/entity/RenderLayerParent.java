@@ -1,12 +1,10 @@
-// Stand-in for net.minecraft.client.renderer.entity.RenderLayerParent: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.renderer.entity.RenderLayerParent: a renderer that owns a model.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.world.entity.Entity;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
+    /** getModel */
     M m_7200_();
 }

@@ -1,15 +1,11 @@
-// Stand-in for net.minecraft.client.renderer.entity.VillagerRenderer: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.renderer.entity.VillagerRenderer: the game's villager renderer.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.model.VillagerModel;
 import net.minecraft.world.entity.npc.Villager;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class VillagerRenderer extends LivingEntityRenderer<Villager, VillagerModel<Villager>> {
-    protected VillagerRenderer() {
+    public VillagerRenderer(EntityRendererProvider.Context context) {
+        super(context, new VillagerModel<>(), 0.5F);
     }
 }

@@ -1,15 +1,11 @@
-// Stand-in for net.minecraft.client.renderer.entity.ZombieVillagerRenderer: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.renderer.entity.ZombieVillagerRenderer: the game's zombie villager renderer.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.model.ZombieVillagerModel;
 import net.minecraft.world.entity.monster.ZombieVillager;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class ZombieVillagerRenderer extends LivingEntityRenderer<ZombieVillager, ZombieVillagerModel<ZombieVillager>> {
-    protected ZombieVillagerRenderer() {
+    public ZombieVillagerRenderer(EntityRendererProvider.Context context) {
+        super(context, new ZombieVillagerModel<>(), 0.5F);
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for net.minecraft.client.renderer.texture.OverlayTexture: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.renderer.texture.OverlayTexture: the plain overlay value.
 package net.minecraft.client.renderer.texture;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class OverlayTexture {
-    protected OverlayTexture() {
-    }
+    /** NO_OVERLAY: u 0, v 10 packed as in the game; set in a static block so it is not inlined into the mod. */
+    public static final int f_118083_;
 
-    public static final int f_118083_ = 0;
+    static {
+        f_118083_ = 10 << 16;
+    }
 }

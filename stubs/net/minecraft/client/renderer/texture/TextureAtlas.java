@@ -1,14 +1,9 @@
-// Stand-in for net.minecraft.client.renderer.texture.TextureAtlas: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.renderer.texture.TextureAtlas: the block atlas id.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.ResourceLocation;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class TextureAtlas {
-    protected TextureAtlas() {
-    }
-
-    public static final ResourceLocation f_118259_ = null;
+    /** LOCATION_BLOCKS */
+    public static final ResourceLocation f_118259_ = new ResourceLocation("textures/atlas/blocks.png");
 }

@@ -1,10 +1,5 @@
-// Stand-in for net.minecraft.client.resources.model.BakedModel: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.resources.model.BakedModel: a model ready to draw.
 package net.minecraft.client.resources.model;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface BakedModel {
-
 }

@@ -1,25 +1,37 @@
-// Stand-in for net.minecraft.world.entity.decoration.Painting: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.decoration.Painting: a painting and the variant it shows.
 package net.minecraft.world.entity.decoration;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.Entity;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
 
 public class Painting extends Entity {
-    protected Painting() {
+    private Holder<PaintingVariant> variant;
+
+    /** Until a variant is set it shows the game's default, a 16 by 16 (kebab). */
+    public Painting(EntityType<? extends Painting> type, Level level) {
+        super(type, level);
+        this.variant = Holder.m_205709_(new PaintingVariant(16, 16));
     }
 
+    /** getVariant */
     public Holder<PaintingVariant> m_28554_() {
-        throw new UnsupportedOperationException("stand-in");
+        return variant;
     }
 
+    /** setVariant */
+    public void m_28464_(Holder<PaintingVariant> variant) {
+        this.variant = variant;
+    }
+
+    /** getWidth in pixels */
     public int m_7076_() {
-        throw new UnsupportedOperationException("stand-in");
+        return variant.m_203334_().m_218908_();
     }
 
+    /** getHeight in pixels */
     public int m_7068_() {
-        throw new UnsupportedOperationException("stand-in");
+        return variant.m_203334_().m_218909_();
     }
 }

@@ -1,15 +1,20 @@
-// Stand-in for net.minecraft.world.entity.npc.VillagerData: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.npc.VillagerData: a villager's profession (type and level are not stood in).
 package net.minecraft.world.entity.npc;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import javax.annotation.Nullable;
 
 public class VillagerData {
-    protected VillagerData() {
+    @Nullable
+    private final VillagerProfession profession;
+
+    /** A null profession is the game's "none". */
+    public VillagerData(@Nullable VillagerProfession profession) {
+        this.profession = profession;
     }
 
+    /** getProfession */
+    @Nullable
     public VillagerProfession m_35571_() {
-        throw new UnsupportedOperationException("stand-in");
+        return profession;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for net.minecraft.world.entity.npc.VillagerDataHolder: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.npc.VillagerDataHolder: an entity with villager data.
 package net.minecraft.world.entity.npc;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface VillagerDataHolder {
+    /** getVillagerData */
     VillagerData m_7141_();
+
+    /** setVillagerData */
+    void m_34375_(VillagerData data);
 }

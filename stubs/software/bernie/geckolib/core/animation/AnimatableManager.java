@@ -1,21 +1,34 @@
-// Stand-in for software.bernie.geckolib.core.animation.AnimatableManager: only the members this mod calls.
+// Stand-in for GeckoLib's software.bernie.geckolib.core.animation.AnimatableManager: an animatable's controllers by name.
 package software.bernie.geckolib.core.animation;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class AnimatableManager<T extends GeoAnimatable> {
-    protected AnimatableManager() {
+    private final Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public AnimatableManager(GeoAnimatable animatable) {
+        ControllerRegistrar registrar = new ControllerRegistrar(new ArrayList<>());
+        animatable.registerControllers(registrar);
+        for (AnimationController<?> controller : registrar.controllers()) {
+            controllers.put(controller.getName(), (AnimationController<T>) controller);
+        }
     }
 
-    public final class ControllerRegistrar {
-        protected ControllerRegistrar() {
-        }
+    public Map<String, AnimationController<T>> getAnimationControllers() {
+        return controllers;
+    }
 
-        public AnimatableManager.ControllerRegistrar add(AnimationController<?>... a0) {
-            throw new UnsupportedOperationException("stand-in");
+    public record ControllerRegistrar(List<AnimationController<? extends GeoAnimatable>> controllers) {
+        public ControllerRegistrar add(AnimationController<?>... controllers) {
+            this.controllers.addAll(Arrays.asList(controllers));
+            return this;
         }
     }
 }

@@ -1,28 +1,48 @@
-// Stand-in for software.bernie.geckolib.core.animation.AnimationController: only the members this mod calls.
+// Stand-in for GeckoLib's software.bernie.geckolib.core.animation.AnimationController: keeps the animation its predicate sets.
 package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class AnimationController<T extends GeoAnimatable> {
-    protected AnimationController() {
+    private final String name;
+    private final AnimationStateHandler<T> stateHandler;
+    private RawAnimation currentRawAnimation;
+    private boolean needsAnimationReload;
+
+    public AnimationController(T animatable, String name, int transitionTickTime, AnimationController.AnimationStateHandler<T> stateHandler) {
+        this.name = name;
+        this.stateHandler = stateHandler;
     }
 
-    public AnimationController(T a0, String a1, int a2, AnimationController.AnimationStateHandler<T> a3) {
+    public String getName() {
+        return name;
     }
 
+    public RawAnimation getCurrentRawAnimation() {
+        return currentRawAnimation;
+    }
+
+    /** The next {@link #setAnimation} starts its animation over, even the one already playing. */
     public void forceAnimationReset() {
-        throw new UnsupportedOperationException("stand-in");
+        needsAnimationReload = true;
     }
 
-    public void setAnimation(RawAnimation a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public void setAnimation(RawAnimation animation) {
+        if (needsAnimationReload || animation != currentRawAnimation) {
+            currentRawAnimation = animation;
+            needsAnimationReload = false;
+        }
     }
 
+    /** One frame: the predicate picks the animation for the state. */
+    public PlayState process(AnimationState<T> state) {
+        state.controller = this;
+        return stateHandler.handle(state);
+    }
+
+    @FunctionalInterface
     public interface AnimationStateHandler<A extends GeoAnimatable> {
-        PlayState handle(AnimationState<A> a0);
+        PlayState handle(AnimationState<A> state);
     }
 }

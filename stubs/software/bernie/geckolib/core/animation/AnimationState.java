@@ -1,20 +1,21 @@
-// Stand-in for software.bernie.geckolib.core.animation.AnimationState: only the members this mod calls.
+// Stand-in for GeckoLib's software.bernie.geckolib.core.animation.AnimationState: what a controller's predicate sees in a frame.
 package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class AnimationState<T extends GeoAnimatable> {
-    protected AnimationState() {
+    private final boolean isMoving;
+    AnimationController<T> controller;
+
+    public AnimationState(boolean isMoving) {
+        this.isMoving = isMoving;
     }
 
     public AnimationController<T> getController() {
-        throw new UnsupportedOperationException("stand-in");
+        return controller;
     }
 
     public boolean isMoving() {
-        throw new UnsupportedOperationException("stand-in");
+        return isMoving;
     }
 }

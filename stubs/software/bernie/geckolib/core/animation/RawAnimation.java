@@ -1,23 +1,33 @@
-// Stand-in for software.bernie.geckolib.core.animation.RawAnimation: only the members this mod calls.
+// Stand-in for GeckoLib's software.bernie.geckolib.core.animation.RawAnimation: the named animations to play in turn.
 package software.bernie.geckolib.core.animation;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class RawAnimation {
-    protected RawAnimation() {
+    public record Stage(String animationName, boolean loops) {
+    }
+
+    private final List<Stage> stages = new ArrayList<>();
+
+    private RawAnimation() {
     }
 
     public static RawAnimation begin() {
-        throw new UnsupportedOperationException("stand-in");
+        return new RawAnimation();
     }
 
-    public RawAnimation thenLoop(String a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public RawAnimation thenPlay(String animationName) {
+        stages.add(new Stage(animationName, false));
+        return this;
     }
 
-    public RawAnimation thenPlay(String a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public RawAnimation thenLoop(String animationName) {
+        stages.add(new Stage(animationName, true));
+        return this;
+    }
+
+    public List<Stage> getAnimationStages() {
+        return stages;
     }
 }

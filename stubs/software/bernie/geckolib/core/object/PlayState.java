@@ -1,10 +1,6 @@
-// Stand-in for software.bernie.geckolib.core.object.PlayState: only the members this mod calls.
+// Stand-in for GeckoLib's software.bernie.geckolib.core.object.PlayState: whether a controller keeps playing.
 package software.bernie.geckolib.core.object;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public enum PlayState {
-    CONTINUE;
+    CONTINUE
 }

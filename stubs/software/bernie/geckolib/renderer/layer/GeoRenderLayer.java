@@ -1,12 +1,13 @@
-// Stand-in for software.bernie.geckolib.renderer.layer.GeoRenderLayer: only the members this mod calls.
+// Stand-in for GeckoLib's software.bernie.geckolib.renderer.layer.GeoRenderLayer: a layer of a GeckoLib renderer.
 package software.bernie.geckolib.renderer.layer;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import software.bernie.geckolib.renderer.GeoRenderer;
 
 public abstract class GeoRenderLayer<T extends GeoAnimatable> {
-    protected GeoRenderLayer() {
+    protected final GeoRenderer<T> renderer;
+
+    public GeoRenderLayer(GeoRenderer<T> renderer) {
+        this.renderer = renderer;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for top.theillusivec4.curios.api.client.ICurioRenderer: only the members this mod calls.
+// Stand-in for the Curios API's top.theillusivec4.curios.api.client.ICurioRenderer: draws a worn curio.
 package top.theillusivec4.curios.api.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,14 +8,16 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.SlotContext;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public interface ICurioRenderer {
-    <T extends LivingEntity, M extends EntityModel<T>> void render(ItemStack a0, SlotContext a1, PoseStack a2, RenderLayerParent<T, M> a3, MultiBufferSource a4, int a5, float a6, float a7, float a8, float a9, float a10, float a11);
+    <T extends LivingEntity, M extends EntityModel<T>> void render(ItemStack stack, SlotContext slotContext,
+            PoseStack poseStack, RenderLayerParent<T, M> renderLayerParent, MultiBufferSource buffers, int light,
+            float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch);
 
-    static void translateIfSneaking(PoseStack a0, LivingEntity a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /** Lowers the pose with a crouching body. */
+    static void translateIfSneaking(PoseStack poseStack, LivingEntity entity) {
+        if (entity.m_6047_()) {
+            poseStack.m_85837_(0.0F, 0.2F, 0.0F);
+        }
     }
 }

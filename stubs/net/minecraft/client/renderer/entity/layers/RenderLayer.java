@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.entity.layers.RenderLayer: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.client.renderer.entity.layers.RenderLayer: a layer drawn over its parent's model.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -6,20 +6,20 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.Entity;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
-    protected RenderLayer() {
+    private final RenderLayerParent<T, M> renderer;
+
+    public RenderLayer(RenderLayerParent<T, M> renderer) {
+        this.renderer = renderer;
     }
 
-    public RenderLayer(RenderLayerParent<T, M> a0) {
-    }
+    /** render */
+    public abstract void m_6494_(PoseStack poseStack, MultiBufferSource buffers, int light, T entity, float limbSwing,
+            float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
 
-    public abstract void m_6494_(PoseStack a0, MultiBufferSource a1, int a2, T a3, float a4, float a5, float a6, float a7, float a8, float a9);
-
+    /** getParentModel */
     public M m_117386_() {
-        throw new UnsupportedOperationException("stand-in");
+        return renderer.m_7200_();
     }
 }

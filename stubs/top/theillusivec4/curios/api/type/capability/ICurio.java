@@ -1,10 +1,7 @@
-// Stand-in for top.theillusivec4.curios.api.type.capability.ICurio: only the members this mod calls.
+// Stand-in for the Curios API's top.theillusivec4.curios.api.type.capability.ICurio: a stack worn as a curio.
 package top.theillusivec4.curios.api.type.capability;
 
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public interface ICurio {
     ItemStack getStack();
