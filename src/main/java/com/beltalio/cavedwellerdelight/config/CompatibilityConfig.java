@@ -316,7 +316,8 @@ public class CompatibilityConfig {
     }
 
     /**
-     * Entries that are not objects are skipped without a log message.
+     * Entries that are not objects are skipped without a log message; an entry that fails to
+     * read is skipped with one.
      */
     private static void loadMobDrops(JsonArray mobs) {
         for (int i = 0; i < mobs.size(); i++) {
@@ -324,13 +325,17 @@ public class CompatibilityConfig {
                 continue;
             }
 
-            registerMob(mobs.get(i).getAsJsonObject());
+            try {
+                registerMob(mobs.get(i).getAsJsonObject());
+            } catch (RuntimeException e) {
+                System.out.println("[CDD] Invalid mob entry: " + mobs.get(i));
+            }
         }
     }
 
     private static void registerMob(JsonObject mob) {
         // For example, "minecraft:zombie" splits into ["minecraft", "zombie"]. A missing "entity"
-        // key fails here and is not caught, since it is neither a parse nor a state exception.
+        // key fails here, and loadMobDrops skips the entry.
         String[] split = mob.get("entity").getAsString().split(":");
         if (split.length != 2) {
             System.out.println("[CDD] Invalid entity format: " + mob.get("entity").getAsString());
