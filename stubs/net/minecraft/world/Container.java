@@ -1,44 +1,43 @@
-// Stand-in for net.minecraft.world.Container: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.Container: slots of item stacks that menus and hoppers use.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public interface Container {
     int m_6643_();
 
     boolean m_7983_();
 
-    ItemStack m_8020_(int a0);
+    ItemStack m_8020_(int slot);
 
-    ItemStack m_7407_(int a0, int a1);
+    ItemStack m_7407_(int slot, int amount);
 
-    ItemStack m_8016_(int a0);
+    ItemStack m_8016_(int slot);
 
-    void m_6836_(int a0, ItemStack a1);
+    void m_6836_(int slot, ItemStack stack);
 
     void m_6596_();
 
-    boolean m_6542_(Player a0);
+    boolean m_6542_(Player player);
 
     void m_6211_();
 
+    /** getMaxStackSize: the most a slot holds, whatever the item allows. */
     default int m_6893_() {
-        throw new UnsupportedOperationException("stand-in");
+        return 64;
     }
 
-    default boolean m_7013_(int a0, ItemStack a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /** canPlaceItem */
+    default boolean m_7013_(int slot, ItemStack stack) {
+        return true;
     }
 
-    default void m_5856_(Player a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** startOpen */
+    default void m_5856_(Player player) {
     }
 
-    default void m_5785_(Player a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** stopOpen */
+    default void m_5785_(Player player) {
     }
 }

@@ -1,30 +1,49 @@
-// Stand-in for net.minecraft.world.ContainerHelper: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.ContainerHelper: taking from and saving lists of stacks.
 package net.minecraft.world;
 
+import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class ContainerHelper {
-    protected ContainerHelper() {
+    private ContainerHelper() {
     }
 
-    public static ItemStack m_18969_(List<ItemStack> a0, int a1, int a2) {
-        throw new UnsupportedOperationException("stand-in");
+    /** removeItem: splits up to amount off the slot's stack. */
+    public static ItemStack m_18969_(List<ItemStack> items, int slot, int amount) {
+        return slot >= 0 && slot < items.size() && !items.get(slot).m_41619_() && amount > 0
+                ? items.get(slot).m_41620_(amount) : ItemStack.f_41583_;
     }
 
-    public static ItemStack m_18966_(List<ItemStack> a0, int a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /** takeItem: empties the slot and gives what it held. */
+    public static ItemStack m_18966_(List<ItemStack> items, int slot) {
+        return slot >= 0 && slot < items.size() ? items.set(slot, ItemStack.f_41583_) : ItemStack.f_41583_;
     }
 
-    public static CompoundTag m_18973_(CompoundTag a0, NonNullList<ItemStack> a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /**
+     * saveAllItems: the non-empty stacks under "Items", keyed by slot number (the game keeps a list of
+     * stacks with "Slot" bytes; only compounds are tag classes here).
+     */
+    public static CompoundTag m_18973_(CompoundTag tag, NonNullList<ItemStack> items) {
+        CompoundTag saved = new CompoundTag();
+        for (int slot = 0; slot < items.size(); slot++) {
+            if (!items.get(slot).m_41619_()) {
+                saved.m_128365_(String.valueOf(slot), items.get(slot).m_41739_(new CompoundTag()));
+            }
+        }
+        tag.m_128365_("Items", saved);
+        return tag;
     }
 
-    public static void m_18980_(CompoundTag a0, NonNullList<ItemStack> a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /** loadAllItems: fills the slots "Items" names; the others keep what they hold. */
+    public static void m_18980_(CompoundTag tag, NonNullList<ItemStack> items) {
+        CompoundTag saved = tag.m_128469_("Items");
+        for (int slot = 0; slot < items.size(); slot++) {
+            if (saved.m_128425_(String.valueOf(slot), Tag.TAG_COMPOUND)) {
+                items.set(slot, ItemStack.m_41712_(saved.m_128469_(String.valueOf(slot))));
+            }
+        }
     }
 }

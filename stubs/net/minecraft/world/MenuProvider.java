@@ -1,16 +1,17 @@
-// Stand-in for net.minecraft.world.MenuProvider: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.MenuProvider: names a menu and makes it for a player.
 package net.minecraft.world;
 
+import javax.annotation.Nullable;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public interface MenuProvider {
+    /** getDisplayName */
     Component m_5446_();
 
-    AbstractContainerMenu m_7208_(int a0, Inventory a1, Player a2);
+    /** createMenu */
+    @Nullable
+    AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player);
 }

@@ -1,52 +1,53 @@
-// Stand-in for net.minecraft.world.SimpleContainer: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.SimpleContainer: a fixed number of slots held in a list.
 package net.minecraft.world;
 
+import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class SimpleContainer implements Container {
-    protected SimpleContainer() {
+    private final NonNullList<ItemStack> items;
+
+    public SimpleContainer(int size) {
+        items = NonNullList.m_122780_(size, ItemStack.f_41583_);
     }
 
     public int m_6643_() {
-        throw new UnsupportedOperationException("stand-in");
+        return items.size();
     }
 
     public boolean m_7983_() {
-        throw new UnsupportedOperationException("stand-in");
+        return items.stream().allMatch(ItemStack::m_41619_);
     }
 
-    public ItemStack m_8020_(int a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public ItemStack m_8020_(int slot) {
+        return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_;
     }
 
-    public ItemStack m_7407_(int a0, int a1) {
-        throw new UnsupportedOperationException("stand-in");
+    public ItemStack m_7407_(int slot, int amount) {
+        return ContainerHelper.m_18969_(items, slot, amount);
     }
 
-    public ItemStack m_8016_(int a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public ItemStack m_8016_(int slot) {
+        return ContainerHelper.m_18966_(items, slot);
     }
 
-    public void m_6836_(int a0, ItemStack a1) {
-        throw new UnsupportedOperationException("stand-in");
+    public void m_6836_(int slot, ItemStack stack) {
+        items.set(slot, stack);
+        if (!stack.m_41619_() && stack.m_41613_() > m_6893_()) {
+            stack.m_41764_(m_6893_());
+        }
     }
 
+    /** setChanged: nothing listens to a plain container here. */
     public void m_6596_() {
-        throw new UnsupportedOperationException("stand-in");
     }
 
-    public boolean m_6542_(Player a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public boolean m_6542_(Player player) {
+        return true;
     }
 
     public void m_6211_() {
-        throw new UnsupportedOperationException("stand-in");
-    }
-
-    public SimpleContainer(int a0) {
+        items.clear();
     }
 }

@@ -1,16 +1,17 @@
-// Stand-in for net.minecraft.world.WorldlyContainer: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.WorldlyContainer: a container whose faces decide what hoppers may move.
 package net.minecraft.world;
 
+import javax.annotation.Nullable;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public interface WorldlyContainer extends Container {
-    int[] m_7071_(Direction a0);
+    /** getSlotsForFace */
+    int[] m_7071_(Direction side);
 
-    boolean m_7155_(int a0, ItemStack a1, Direction a2);
+    /** canPlaceItemThroughFace */
+    boolean m_7155_(int slot, ItemStack stack, @Nullable Direction side);
 
-    boolean m_7157_(int a0, ItemStack a1, Direction a2);
+    /** canTakeItemThroughFace */
+    boolean m_7157_(int slot, ItemStack stack, Direction side);
 }

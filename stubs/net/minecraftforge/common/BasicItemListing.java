@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.common.BasicItemListing: only the members this mod calls.
+// Stand-in for Forge's net.minecraftforge.common.BasicItemListing: a fixed trade listing.
 package net.minecraftforge.common;
 
 import net.minecraft.util.RandomSource;
@@ -6,18 +6,23 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.trading.MerchantOffer;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class BasicItemListing implements VillagerTrades.ItemListing {
-    protected BasicItemListing() {
+    private final ItemStack price;
+    private final ItemStack forSale;
+    private final int maxTrades;
+    private final int xp;
+    private final float priceMult;
+
+    public BasicItemListing(ItemStack price, ItemStack forSale, int maxTrades, int xp, float priceMult) {
+        this.price = price;
+        this.forSale = forSale;
+        this.maxTrades = maxTrades;
+        this.xp = xp;
+        this.priceMult = priceMult;
     }
 
-    public MerchantOffer m_213663_(Entity a0, RandomSource a1) {
-        throw new UnsupportedOperationException("stand-in");
-    }
-
-    public BasicItemListing(ItemStack a0, ItemStack a1, int a2, int a3, float a4) {
+    public MerchantOffer m_213663_(Entity trader, RandomSource random) {
+        return new MerchantOffer(price, forSale, maxTrades, xp, priceMult);
     }
 }

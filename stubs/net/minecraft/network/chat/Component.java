@@ -1,12 +1,12 @@
-// Stand-in for net.minecraft.network.chat.Component: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.network.chat.Component: a text, here only a translation key.
 package net.minecraft.network.chat;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface Component {
-    static MutableComponent m_237115_(String a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** translatable */
+    static MutableComponent m_237115_(String key) {
+        return new MutableComponent(key);
     }
+
+    /** getString: the key itself, as no language is loaded. */
+    String getString();
 }

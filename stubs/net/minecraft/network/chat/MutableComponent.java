@@ -1,11 +1,20 @@
-// Stand-in for net.minecraft.network.chat.MutableComponent: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.network.chat.MutableComponent: a translatable text by its key.
 package net.minecraft.network.chat;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class MutableComponent implements Component {
-    protected MutableComponent() {
+    private final String key;
+
+    MutableComponent(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public String getString() {
+        return key;
+    }
+
+    @Override
+    public String toString() {
+        return key;
     }
 }

@@ -1,11 +1,7 @@
-// Stand-in for net.minecraft.world.flag.FeatureFlagSet: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.flag.FeatureFlagSet: a set of feature flags, here only passed along.
 package net.minecraft.world.flag;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class FeatureFlagSet {
-    protected FeatureFlagSet() {
+    FeatureFlagSet() {
     }
 }

@@ -1,13 +1,10 @@
-// Stand-in for net.minecraft.world.flag.FeatureFlags: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.flag.FeatureFlags: the vanilla flag set.
 package net.minecraft.world.flag;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class FeatureFlags {
-    protected FeatureFlags() {
+    private FeatureFlags() {
     }
 
-    public static final FeatureFlagSet f_244332_ = null;
+    /** VANILLA_SET */
+    public static final FeatureFlagSet f_244332_ = new FeatureFlagSet();
 }

@@ -1,14 +1,10 @@
-// Stand-in for net.minecraft.world.inventory.ContainerData: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.inventory.ContainerData: numbered int values a menu shows.
 package net.minecraft.world.inventory;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface ContainerData {
-    int m_6413_(int a0);
+    int m_6413_(int index);
 
-    void m_8050_(int a0, int a1);
+    void m_8050_(int index, int value);
 
     int m_6499_();
 }

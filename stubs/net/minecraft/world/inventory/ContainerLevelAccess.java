@@ -1,16 +1,35 @@
-// Stand-in for net.minecraft.world.inventory.ContainerLevelAccess: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.inventory.ContainerLevelAccess: the level and position a menu belongs to, if any.
 package net.minecraft.world.inventory;
 
+import java.util.Optional;
+import java.util.function.BiFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public interface ContainerLevelAccess {
-    public static final ContainerLevelAccess f_39287_ = null;
+    /** NULL: a menu tied to no block. */
+    ContainerLevelAccess f_39287_ = new ContainerLevelAccess() {
+        @Override
+        public <T> Optional<T> m_6721_(BiFunction<Level, BlockPos, T> function) {
+            return Optional.empty();
+        }
+    };
 
-    static ContainerLevelAccess m_39289_(Level a0, BlockPos a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /** create */
+    static ContainerLevelAccess m_39289_(Level level, BlockPos pos) {
+        return new ContainerLevelAccess() {
+            @Override
+            public <T> Optional<T> m_6721_(BiFunction<Level, BlockPos, T> function) {
+                return Optional.ofNullable(function.apply(level, pos));
+            }
+        };
+    }
+
+    /** evaluate */
+    <T> Optional<T> m_6721_(BiFunction<Level, BlockPos, T> function);
+
+    /** evaluate, with the answer when there is no block */
+    default <T> T m_39299_(BiFunction<Level, BlockPos, T> function, T otherwise) {
+        return m_6721_(function).orElse(otherwise);
     }
 }

@@ -1,20 +1,22 @@
-// Stand-in for net.minecraft.world.inventory.MenuType: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.inventory.MenuType: makes a menu of its kind for a client.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.flag.FeatureFlagSet;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class MenuType<T extends AbstractContainerMenu> {
-    protected MenuType() {
+    private final MenuType.MenuSupplier<T> constructor;
+
+    public MenuType(MenuType.MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) {
+        this.constructor = constructor;
     }
 
-    public MenuType(MenuType.MenuSupplier<T> a0, FeatureFlagSet a1) {
+    /** create: the client side's menu, filled later by the server. */
+    public T m_39985_(int containerId, Inventory inventory) {
+        return constructor.m_39994_(containerId, inventory);
     }
 
     public interface MenuSupplier<T extends AbstractContainerMenu> {
-        T m_39994_(int a0, Inventory a1);
+        T m_39994_(int containerId, Inventory inventory);
     }
 }

@@ -1,26 +1,22 @@
-// Stand-in for net.minecraft.world.inventory.SimpleContainerData: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.inventory.SimpleContainerData: ContainerData held in an array.
 package net.minecraft.world.inventory;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class SimpleContainerData implements ContainerData {
-    protected SimpleContainerData() {
+    private final int[] values;
+
+    public SimpleContainerData(int count) {
+        values = new int[count];
     }
 
-    public int m_6413_(int a0) {
-        throw new UnsupportedOperationException("stand-in");
+    public int m_6413_(int index) {
+        return values[index];
     }
 
-    public void m_8050_(int a0, int a1) {
-        throw new UnsupportedOperationException("stand-in");
+    public void m_8050_(int index, int value) {
+        values[index] = value;
     }
 
     public int m_6499_() {
-        throw new UnsupportedOperationException("stand-in");
-    }
-
-    public SimpleContainerData(int a0) {
+        return values.length;
     }
 }

@@ -1,41 +1,58 @@
-// Stand-in for net.minecraft.world.inventory.Slot: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.inventory.Slot: one slot of a container shown in a menu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class Slot {
-    protected Slot() {
+    private final Container container;
+    private final int slot;
+
+    /** x and y place the slot on the screen; nothing draws it here. */
+    public Slot(Container container, int slot, int x, int y) {
+        this.container = container;
+        this.slot = slot;
     }
 
-    public Slot(Container a0, int a1, int a2, int a3) {
+    /** mayPlace */
+    public boolean m_5857_(ItemStack stack) {
+        return true;
     }
 
-    public boolean m_5857_(ItemStack a0) {
-        throw new UnsupportedOperationException("stand-in");
-    }
-
+    /** hasItem */
     public boolean m_6657_() {
-        throw new UnsupportedOperationException("stand-in");
+        return !m_7993_().m_41619_();
     }
 
+    /** getItem */
     public ItemStack m_7993_() {
-        throw new UnsupportedOperationException("stand-in");
+        return container.m_8020_(slot);
     }
 
-    public void m_5852_(ItemStack a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** set */
+    public void m_5852_(ItemStack stack) {
+        container.m_6836_(slot, stack);
+        m_6654_();
     }
 
+    /** setChanged */
     public void m_6654_() {
-        throw new UnsupportedOperationException("stand-in");
+        container.m_6596_();
     }
 
-    public void m_142406_(Player a0, ItemStack a1) {
-        throw new UnsupportedOperationException("stand-in");
+    /** onTake */
+    public void m_142406_(Player player, ItemStack stack) {
+        m_6654_();
+    }
+
+    /** getMaxStackSize */
+    public int m_6641_() {
+        return container.m_6893_();
+    }
+
+    /** getMaxStackSize for a stack: the slot's and the item's limit, whichever is less. */
+    public int m_5866_(ItemStack stack) {
+        return Math.min(m_6641_(), stack.m_41741_());
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for net.minecraft.world.entity.npc.VillagerTrades: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.npc.VillagerTrades: the shape of a villager's trade listing.
 package net.minecraft.world.entity.npc;
 
+import javax.annotation.Nullable;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.trading.MerchantOffer;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class VillagerTrades {
-    protected VillagerTrades() {
+    private VillagerTrades() {
     }
 
     public interface ItemListing {
-        MerchantOffer m_213663_(Entity a0, RandomSource a1);
+        /** getOffer: the offer a villager gets when it unlocks this listing. */
+        @Nullable
+        MerchantOffer m_213663_(Entity trader, RandomSource random);
     }
 }

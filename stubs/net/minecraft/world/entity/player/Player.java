@@ -12,6 +12,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -20,6 +21,9 @@ public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     private final FoodData foodData = new FoodData();
     private int attackStrengthTicker;
+    /** containerMenu: the open menu; null when none is open (the inventory's own menu is not stood in). */
+    public AbstractContainerMenu f_36096_;
+    private int containerCounter;
 
     protected Player(Level level) {
         super(EntityType.f_20532_, level);
@@ -89,7 +93,14 @@ public abstract class Player extends LivingEntity {
         attackStrengthTicker++;
     }
 
+    /** openMenu: the provider's menu under the next container id becomes the open menu; empty if it gives none. */
     public OptionalInt m_5893_(MenuProvider provider) {
-        throw new UnsupportedOperationException("stand-in");
+        containerCounter = containerCounter % 100 + 1;
+        AbstractContainerMenu menu = provider.m_7208_(containerCounter, inventory, this);
+        if (menu == null) {
+            return OptionalInt.empty();
+        }
+        f_36096_ = menu;
+        return OptionalInt.of(containerCounter);
     }
 }
