@@ -150,7 +150,9 @@ public final class StandInLauncher {
         System.out.println("Loaded " + modId + " on " + side);
         for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
             List<ResourceLocation> ids = registry.getKeys().stream().filter(id -> id.m_135827_().equals(modId)).toList();
-            System.out.println(registry.getRegistryName() + " (" + ids.size() + "): " + ids);
+            if (!ids.isEmpty()) {
+                System.out.println(registry.getRegistryName() + " (" + ids.size() + "): " + ids);
+            }
         }
         TAB_CONTENTS.forEach((tab, items) -> {
             if (!items.isEmpty()) {
