@@ -12,6 +12,9 @@ public interface RandomSource {
 
     long m_188505_();
 
+    /** setSeed: restarts the sequence. */
+    void m_188584_(long seed);
+
     /** create: unseeded. */
     static RandomSource m_216327_() {
         return m_216335_(new Random().nextLong());
@@ -39,6 +42,11 @@ public interface RandomSource {
             @Override
             public long m_188505_() {
                 return random.nextLong();
+            }
+
+            @Override
+            public void m_188584_(long seed) {
+                random.setSeed(seed);
             }
         };
     }

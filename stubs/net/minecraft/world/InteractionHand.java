@@ -1,10 +1,6 @@
-// Stand-in for net.minecraft.world.InteractionHand: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.InteractionHand: the hand a player uses (only the main one is held here).
 package net.minecraft.world;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public enum InteractionHand {
-    ;
+    MAIN_HAND;
 }

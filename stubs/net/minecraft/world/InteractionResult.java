@@ -1,14 +1,11 @@
-// Stand-in for net.minecraft.world.InteractionResult: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.InteractionResult: how a use ended.
 package net.minecraft.world;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public enum InteractionResult {
-    PASS;
+    SUCCESS, CONSUME, PASS, FAIL;
 
-    public static InteractionResult m_19078_(boolean a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** sidedSuccess: SUCCESS on the client (so the hand swings), CONSUME on the server. */
+    public static InteractionResult m_19078_(boolean clientSide) {
+        return clientSide ? SUCCESS : CONSUME;
     }
 }

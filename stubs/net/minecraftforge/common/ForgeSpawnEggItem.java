@@ -1,17 +1,21 @@
-// Stand-in for net.minecraftforge.common.ForgeSpawnEggItem: only the members this mod calls.
+// Stand-in for Forge's net.minecraftforge.common.ForgeSpawnEggItem: a spawn egg whose entity type is registered later.
 package net.minecraftforge.common;
 
+import java.util.function.Supplier;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class ForgeSpawnEggItem extends Item {
-    protected ForgeSpawnEggItem() {
+    private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
+        super(properties);
+        this.typeSupplier = type;
     }
 
-    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> a0, int a1, int a2, Item.Properties a3) {
+    /** The entity type the egg spawns (egg colours are for rendering and not kept). */
+    public EntityType<?> getDefaultType() {
+        return typeSupplier.get();
     }
 }

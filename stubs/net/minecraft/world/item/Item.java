@@ -48,12 +48,39 @@ public class Item implements ItemLike {
         return foodProperties;
     }
 
-    public ItemStack m_5922_(ItemStack a0, Level a1, LivingEntity a2) {
-        throw new UnsupportedOperationException("stand-in");
+    /**
+     * finishUsingItem: an edible item is eaten: a player gains its food, each effect is given with its chance
+     * (rolled on the level's random), and one item is used up unless the eater is a player with instabuild.
+     */
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+        FoodProperties food = foodProperties;
+        if (food == null) {
+            return stack;
+        }
+        if (entity instanceof Player player) {
+            player.m_36324_().m_38707_(food.m_38744_(), food.m_38745_());
+        }
+        for (FoodProperties.Effect effect : food.m_38749_()) {
+            if (level.f_46441_.m_188501_() < effect.chance()) {
+                entity.m_7292_(effect.effect().get());
+            }
+        }
+        if (!(entity instanceof Player player && player.m_150110_().f_35937_)) {
+            stack.m_41774_(1);
+        }
+        return stack;
     }
 
-    public InteractionResultHolder<ItemStack> m_7203_(Level a0, Player a1, InteractionHand a2) {
-        throw new UnsupportedOperationException("stand-in");
+    /**
+     * use: food starts being eaten when the player can eat (the eating ticks are not modelled; {@link #m_5922_}
+     * finishes it), fails when full; other items pass.
+     */
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        ItemStack held = player.m_21120_(hand);
+        if (foodProperties == null) {
+            return InteractionResultHolder.m_19098_(held);
+        }
+        return player.m_36391_(false) ? InteractionResultHolder.m_19096_(held) : InteractionResultHolder.m_19100_(held);
     }
 
     public void initializeClient(Consumer<IClientItemExtensions> a0) {

@@ -1,19 +1,17 @@
-// Stand-in for net.minecraft.world.item.SwordItem: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.item.SwordItem: a weapon worn down by hits (attack damage and speed
+// modifiers are not modelled).
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.LivingEntity;
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class SwordItem extends Item {
-    protected SwordItem() {
+    public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Item.Properties properties) {
+        super(properties.m_41503_(tier.m_6609_()));
     }
 
-    public SwordItem(Tier a0, int a1, float a2, Item.Properties a3) {
-    }
-
-    public boolean m_7579_(ItemStack a0, LivingEntity a1, LivingEntity a2) {
-        throw new UnsupportedOperationException("stand-in");
+    /** hurtEnemy: each hit costs one durability. */
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        stack.m_41622_(1, attacker);
+        return true;
     }
 }

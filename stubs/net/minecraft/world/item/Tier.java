@@ -1,10 +1,7 @@
-// Stand-in for net.minecraft.world.item.Tier: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.item.Tier: a tool material.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public interface Tier {
-
+    /** getUses: the durability of tools of this tier. */
+    int m_6609_();
 }

@@ -1,10 +1,17 @@
-// Stand-in for net.minecraft.world.item.Tiers: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.item.Tiers: the vanilla tool materials this mod names.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public enum Tiers implements Tier {
-    DIAMOND;
+    DIAMOND(1561);
+
+    private final int uses;
+
+    Tiers(int uses) {
+        this.uses = uses;
+    }
+
+    @Override
+    public int m_6609_() {
+        return uses;
+    }
 }

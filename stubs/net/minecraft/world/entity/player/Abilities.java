@@ -1,13 +1,9 @@
-// Stand-in for net.minecraft.world.entity.player.Abilities: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Abilities: a player's game-mode abilities.
 package net.minecraft.world.entity.player;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class Abilities {
-    protected Abilities() {
-    }
-
+    /** invulnerable: lets a player eat with a full hunger bar. */
+    public boolean f_35934_;
+    /** instabuild (creative): items are not used up. */
     public boolean f_35937_;
 }
