@@ -83,8 +83,8 @@ public class Item implements ItemLike {
         return player.m_36391_(false) ? InteractionResultHolder.m_19096_(held) : InteractionResultHolder.m_19100_(held);
     }
 
-    public void initializeClient(Consumer<IClientItemExtensions> a0) {
-        throw new UnsupportedOperationException("stand-in");
+    /** Forge's hook to hand out the item's client extensions; none by default. */
+    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
     }
 
     public static class Properties {
