@@ -6,7 +6,4 @@ public interface Component {
     static MutableComponent m_237115_(String key) {
         return new MutableComponent(key);
     }
-
-    /** getString: the key itself, as no language is loaded. */
-    String getString();
 }

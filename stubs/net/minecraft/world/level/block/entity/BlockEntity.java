@@ -12,12 +12,10 @@ public abstract class BlockEntity {
     @Nullable
     protected Level f_58857_;
     protected final BlockPos f_58858_;
-    private final BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         this.f_58858_ = pos;
-        this.blockState = state;
     }
 
     /** setChanged: marks the chunk for saving in a game; there are no chunks here. */
@@ -38,11 +36,6 @@ public abstract class BlockEntity {
     /** getBlockPos */
     public BlockPos m_58899_() {
         return f_58858_;
-    }
-
-    /** getBlockState */
-    public BlockState m_58900_() {
-        return blockState;
     }
 
     /** getType */
