@@ -23,7 +23,7 @@ public class MinecraftServer {
 
     /** Adds another dimension (its random seeded from the server's seed and its name). */
     public ServerLevel addLevel(ResourceKey<Level> dimension) {
-        ServerLevel level = new ServerLevel(this, dimension, seed ^ dimension.m_135782_().hashCode());
+        ServerLevel level = new ServerLevel(dimension, seed ^ dimension.m_135782_().hashCode());
         levels.put(dimension, level);
         return level;
     }
@@ -31,11 +31,6 @@ public class MinecraftServer {
     /** overworld */
     public ServerLevel m_129783_() {
         return levels.get(Level.f_46428_);
-    }
-
-    /** getLevel */
-    public ServerLevel m_129880_(ResourceKey<Level> dimension) {
-        return levels.get(dimension);
     }
 
     public Iterable<ServerLevel> m_129785_() {

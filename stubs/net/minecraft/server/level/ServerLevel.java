@@ -3,22 +3,13 @@ package net.minecraft.server.level;
 
 import java.util.List;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    private final MinecraftServer server;
-
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, long seed) {
+    public ServerLevel(ResourceKey<Level> dimension, long seed) {
         super(dimension, false, seed);
-        this.server = server;
-    }
-
-    /** getServer */
-    public MinecraftServer m_7654_() {
-        return server;
     }
 
     @Override

@@ -91,7 +91,7 @@ public abstract class Level implements LevelReader {
     }
 
     public DifficultyInstance m_6436_(BlockPos pos) {
-        return new DifficultyInstance(difficulty);
+        return new DifficultyInstance();
     }
 
     public GameRules m_46469_() {
