@@ -45,11 +45,6 @@ public abstract class Entity {
     private boolean invisible;
     private Pose pose = Pose.STANDING;
 
-    /** Only for skeleton subclasses not yet given a type; use Entity(EntityType, Level). */
-    protected Entity() {
-        throw new UnsupportedOperationException("stand-in");
-    }
-
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;

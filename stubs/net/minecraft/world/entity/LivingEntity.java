@@ -52,11 +52,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 
-    /** Only for skeleton subclasses not yet given a type; use LivingEntity(EntityType, Level). */
-    protected LivingEntity() {
-        throw new UnsupportedOperationException("stand-in");
-    }
-
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         this.attributes = DefaultAttributes.m_22297_(type);

@@ -5,6 +5,7 @@ import com.beltalio.cavedwellerdelight.entity.goal.CaveDwellerAttackGoal;
 import com.beltalio.cavedwellerdelight.entity.goal.CaveDwellerBreakBarrierGoal;
 import com.beltalio.cavedwellerdelight.entity.goal.CaveDwellerChaseGoal;
 import com.beltalio.cavedwellerdelight.entity.goal.CaveDwellerHuntPreyGoal;
+import com.beltalio.cavedwellerdelight.entity.goal.CaveDwellerLungeGoal;
 import com.beltalio.cavedwellerdelight.entity.goal.CaveDwellerNoticePlayerGoal;
 import com.beltalio.cavedwellerdelight.entity.goal.CaveDwellerStalkGoal;
 import com.beltalio.cavedwellerdelight.registry.ModSounds;
@@ -634,7 +635,7 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
      * Drop position is the ladder centre shifted one sixteenth of a block away from the wall,
      * using the ladder's facing or, for non-ladder blocks, the reverse of the climb direction. The
      * drop runs for 40 ticks in a crawl posture with gravity off; navigation is stopped so it does
-     * not steer the fall.
+     * not steer the fall. The starting Y is kept for the descended check.
      */
     private void beginLadderDrop(BlockPos ladderPos) {
         double offsetX = 0.0D, offsetZ = 0.0D;
@@ -652,6 +653,7 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
 
         ladderDropX = ladderPos.m_123341_() + 0.5D + offsetX;
         ladderDropZ = ladderPos.m_123343_() + 0.5D + offsetZ;
+        ladderDropStartY = this.m_20186_();
         ladderDropTicks = 40;
         setTunnelPosture(false, true);
         this.m_20242_(true);
@@ -2150,9 +2152,9 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
 
     /**
      * A target that died ends the encounter as a successful hunt, while any other invalid target
-     * ends it as abandoned. An abandoned natural spawn despawns after 600 ticks, 30 seconds, but
-     * only while it is not persistent and no valid player has line of sight and is looking toward
-     * it.
+     * ends it as abandoned. An abandoned natural spawn despawns after 600 ticks, 30 seconds, once
+     * no valid player has line of sight and is looking toward it; the spawners' persistence only
+     * keeps vanilla despawning away.
      */
     private void tickEncounterLifecycle() {
         if (this.noticeCooldownTicks > 0) {
@@ -2190,7 +2192,6 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
 
         // Remove an abandoned natural encounter once it has idled long enough and nobody is watching it.
         if (this.abandonedTicks >= ABANDONED_DESPAWN_DELAY
-                && !this.m_21532_()
                 && !this.isSeenByAnyPlayer()) {
             this.m_146870_();
         }
@@ -3211,6 +3212,7 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(0, new CaveDwellerBreakBarrierGoal(this));
         this.f_21345_.m_25352_(1, new CaveDwellerAttackGoal(this));
+        if (ENABLE_LUNGE) this.f_21345_.m_25352_(1, new CaveDwellerLungeGoal(this));
         this.f_21345_.m_25352_(2, new CaveDwellerChaseGoal(this));
         this.f_21345_.m_25352_(2, new CaveDwellerStalkGoal(this));
         this.f_21345_.m_25352_(5, new RandomStrollGoal(this, 1.0D, 40));

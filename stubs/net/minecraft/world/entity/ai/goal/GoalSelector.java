@@ -17,6 +17,11 @@ public class GoalSelector {
         goals.add(new Running(priority, goal));
     }
 
+    /** The goals added, in order. */
+    public List<Goal> goals() {
+        return goals.stream().map(running -> running.goal).toList();
+    }
+
     /**
      * tick: stops running goals that cannot continue, then starts, in the order they were added, each idle goal
      * that can start and whose flags are free or held by goals of a higher priority number (which it stops);
