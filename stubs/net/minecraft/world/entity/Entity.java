@@ -30,8 +30,8 @@ public abstract class Entity {
     public boolean f_19794_;
     public boolean f_19862_;
     public float f_19859_;
-    private Vec3 position = new Vec3(0.0D, 0.0D, 0.0D);
-    private Vec3 deltaMovement = new Vec3(0.0D, 0.0D, 0.0D);
+    private Vec3 position = Vec3.f_82478_;
+    private Vec3 deltaMovement = Vec3.f_82478_;
     private float yRot;
     private float xRot;
     private EntityDimensions dimensions;
@@ -39,7 +39,6 @@ public abstract class Entity {
     private AABB box;
     private boolean onGround;
     private boolean noGravity;
-    private boolean sprinting;
     private int remainingFireTicks;
     private Entity.RemovalReason removalReason;
     private boolean invisible;
@@ -129,11 +128,6 @@ public abstract class Entity {
         return yRot;
     }
 
-    /** setXRot */
-    public void m_146926_(float xRot) {
-        this.xRot = xRot;
-    }
-
     public double m_20280_(Entity other) {
         return m_20238_(other.m_20182_());
     }
@@ -199,13 +193,9 @@ public abstract class Entity {
         return false;
     }
 
+    /** Nothing sprints here: only a client's player does. */
     public boolean m_20142_() {
-        return sprinting;
-    }
-
-    /** setSprinting */
-    public void m_6858_(boolean sprinting) {
-        this.sprinting = sprinting;
+        return false;
     }
 
     public boolean m_6060_() {
@@ -282,11 +272,6 @@ public abstract class Entity {
         if (removalReason == null) {
             this.removalReason = reason;
         }
-    }
-
-    /** getRemovalReason */
-    public Entity.RemovalReason m_146911_() {
-        return removalReason;
     }
 
     /** Forge's step height: 0 for a plain entity. */

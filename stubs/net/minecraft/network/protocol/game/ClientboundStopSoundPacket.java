@@ -7,16 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 
 public class ClientboundStopSoundPacket implements Packet<ClientGamePacketListener> {
-    @Nullable
-    private final ResourceLocation name;
-
-    /** (sound id, source); a null id stops every sound, and the source only narrows it on the client. */
+    /** (sound id, source), both only read by a listening client. */
     public ClientboundStopSoundPacket(@Nullable ResourceLocation name, @Nullable SoundSource source) {
-        this.name = name;
-    }
-
-    @Nullable
-    public ResourceLocation getName() {
-        return name;
     }
 }

@@ -128,15 +128,19 @@ class CaveDwellerEntityTest {
         assertTrue(dweller.isBeingWatched(), "a player beyond 12 blocks looking at it freezes it");
 
         StringBuilder trace = new StringBuilder();
-        for (int tick = 1; player.m_21223_() == player.m_21233_(); tick++) {
+        for (int tick = 1; ; tick++) {
+            boolean hit = player.m_21223_() < player.m_21233_();
+            if (tick % 20 == 0 || hit) {
+                trace.append(String.format("tick %3d  %-13s chase state %d  distance %5.2f%s%n", tick, behaviour(dweller),
+                        dweller.getChaseState(), Math.sqrt(dweller.m_20280_(player)), hit ? "  first hit" : ""));
+            }
+            if (hit) {
+                break;
+            }
             if (tick == 80) {
                 assertTrue(dweller.isBeingWatched());
                 assertEquals(0.5, dweller.m_20185_(), 1.0E-6);
                 player.m_146922_(-90.0F);
-            }
-            if (tick % 20 == 0) {
-                trace.append(String.format("tick %3d  %-13s chase state %d  distance %5.2f%n", tick, behaviour(dweller),
-                        dweller.getChaseState(), Math.sqrt(dweller.m_20280_(player))));
             }
             assertTrue(tick < 400, "no hit in 400 ticks:\n" + trace);
             ticks(1);
