@@ -1,9 +1,5 @@
-// Stand-in for net.minecraft.sounds.SoundSource: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.sounds.SoundSource: the sound categories in use.
 package net.minecraft.sounds;
-
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public enum SoundSource {
     BLOCKS, HOSTILE, NEUTRAL, PLAYERS;

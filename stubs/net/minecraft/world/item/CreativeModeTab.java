@@ -1,11 +1,7 @@
-// Stand-in for net.minecraft.world.item.CreativeModeTab: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.item.CreativeModeTab: only named, through its key.
 package net.minecraft.world.item;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
-
 public class CreativeModeTab {
-    protected CreativeModeTab() {
+    private CreativeModeTab() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.Item: only the members this mod calls.
+// Stand-in for Minecraft's net.minecraft.world.item.Item: a kind of item, its stack size, durability and food.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionHand;
@@ -9,10 +9,8 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
-import java.util.*;
+import java.util.function.Consumer;
 import javax.annotation.Nullable;
-import java.util.function.*;
-import java.lang.annotation.*;
 
 public class Item implements ItemLike {
     private final int maxStackSize;

@@ -1,11 +1,12 @@
-// Stand-in for net.minecraftforge.eventbus.api.SubscribeEvent: only the members this mod calls.
+// Stand-in for Forge's net.minecraftforge.eventbus.api.SubscribeEvent: marks an event handler method.
 package net.minecraftforge.eventbus.api;
 
-import java.util.*;
-import java.util.function.*;
-import java.lang.annotation.*;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
 public @interface SubscribeEvent {
-
 }

@@ -49,8 +49,10 @@ public class BlockState {
         return block.hasCollision() ? block.m_5940_(this, level, pos, null) : Shapes.m_83040_();
     }
 
-    public boolean m_60783_(BlockGetter a0, BlockPos a1, Direction a2) {
-        throw new UnsupportedOperationException("stand-in");
+    /** isFaceSturdy: the stand-in's blocks are full cubes or not, so a face holds where the shape fills the block. */
+    public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) {
+        return m_60812_(level, pos).m_83299_().stream().anyMatch(box -> box.f_82288_ <= 0.0D && box.f_82289_ <= 0.0D
+                && box.f_82290_ <= 0.0D && box.f_82291_ >= 1.0D && box.f_82292_ >= 1.0D && box.f_82293_ >= 1.0D);
     }
 
     /** getFluidState: none of the stand-in's blocks holds a fluid. */
