@@ -22,10 +22,6 @@ public final class TagKey<T> {
         return (TagKey<T>) KEYS.computeIfAbsent(registry.m_135782_() + "/" + location, k -> new TagKey<>(location));
     }
 
-    public ResourceLocation f_203868_() {
-        return location;
-    }
-
     /**
      * Adds entries to the tag, as a data pack's tag file lists them.
      */

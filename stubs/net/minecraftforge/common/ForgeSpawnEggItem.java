@@ -13,9 +13,4 @@ public class ForgeSpawnEggItem extends Item {
         super(properties);
         this.typeSupplier = type;
     }
-
-    /** The entity type the egg spawns (egg colours are for rendering and not kept). */
-    public EntityType<?> getDefaultType() {
-        return typeSupplier.get();
-    }
 }

@@ -48,10 +48,6 @@ public class EntityType<T extends Entity> {
         return factory == null ? null : factory.m_20721_(this, level);
     }
 
-    public MobCategory m_20674_() {
-        return category;
-    }
-
     public EntityDimensions m_20680_() {
         return dimensions;
     }

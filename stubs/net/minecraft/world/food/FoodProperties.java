@@ -27,10 +27,6 @@ public class FoodProperties {
         return saturationModifier;
     }
 
-    public boolean m_38746_() {
-        return meat;
-    }
-
     /** getEffects: each effect with the chance it is given (the host pairs a made instance with it instead). */
     public List<Effect> m_38749_() {
         return effects;

@@ -37,15 +37,6 @@ public class Item implements ItemLike {
         return maxDamage;
     }
 
-    public boolean m_41472_() {
-        return foodProperties != null;
-    }
-
-    @Nullable
-    public FoodProperties m_41473_() {
-        return foodProperties;
-    }
-
     /**
      * finishUsingItem: an edible item is eaten: a player gains its food, each effect is given with its chance
      * (rolled on the level's random), and one item is used up unless the eater is a player with instabuild.
