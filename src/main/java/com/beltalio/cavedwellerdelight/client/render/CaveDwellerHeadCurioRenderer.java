@@ -43,13 +43,14 @@ public class CaveDwellerHeadCurioRenderer implements ICurioRenderer {
         // Standard head alignment logic
         if (renderLayerParent.m_7200_() instanceof HumanoidModel<?> model) {
             // Moves the pose into the head bone, so the item follows head yaw, pitch and the
-            // model's head position.
+            // model's head position; the head bone already drops with a crouching body.
             model.f_102808_.m_104299_(poseStack);
+        } else {
+            // Without a head bone, Curios's sneaking offset lowers the head with the crouching body.
+            ICurioRenderer.translateIfSneaking(poseStack, slotContext.entity());
         }
 
         LivingEntity entity = slotContext.entity();
-        // Applies Curios's sneaking offset so the head lowers with the crouching body.
-        ICurioRenderer.translateIfSneaking(poseStack, entity);
 
         // Rotate 180 degrees around X and Y
         poseStack.m_252781_(Axis.f_252529_.m_252977_(180));
