@@ -302,6 +302,11 @@ public abstract class Entity {
         return false;
     }
 
+    /** skipAttackInteraction: a player's attack asks this before it lands; nothing is passed by here. */
+    public boolean m_7313_(Entity attacker) {
+        return false;
+    }
+
     /** Moves by the motion, stopped by block collisions (unless noPhysics) and stepping up to the step height. */
     protected void move(Vec3 motion) {
         if (f_19794_) {

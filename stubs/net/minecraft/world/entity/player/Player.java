@@ -5,6 +5,7 @@ package net.minecraft.world.entity.player;
 import java.util.OptionalInt;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -58,6 +59,18 @@ public abstract class Player extends LivingEntity {
     /** getAttackStrengthScale: how far the 5-tick attack cooldown (attack speed 4) has recharged. */
     public float m_36403_(float partialTick) {
         return Math.max(0.0F, Math.min(1.0F, (attackStrengthTicker + partialTick) / 5.0F));
+    }
+
+    /**
+     * attack: the host's melee hit with a bare hand (1 damage): unless the target skips it, the
+     * cooldown restarts, then the damage, scaled by how far the cooldown had recharged, lands.
+     */
+    public void m_5706_(Entity target) {
+        if (!target.m_7313_(this)) {
+            float strength = m_36403_(0.5F);
+            attackStrengthTicker = 0;
+            target.m_6469_(new DamageSource(this, this), 0.2F + strength * strength * 0.8F);
+        }
     }
 
     public abstract boolean m_7500_();

@@ -451,7 +451,8 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
         Entity attacker = source.m_7639_();
         boolean criticalStaggerHit = attacker instanceof Player player
                 && source.m_7640_() == player
-                && isVanillaCriticalHit(player);
+                && this.criticalHitPending;
+        this.criticalHitPending = false;
         boolean staggeredBeforeHit = isStaggered();
         float appliedAmount = staggeredBeforeHit ? amount * 0.5F : amount;
         boolean hurt = super.m_6469_(source, appliedAmount);
@@ -506,6 +507,17 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
         }
 
         return hitSucceeded;
+    }
+
+    // Set when a player's melee attack reaches this dweller and read by the damage it deals.
+    private boolean criticalHitPending = false;
+
+    // Player.attack asks this before it resets the attack strength and deals its damage, so the
+    // critical-hit conditions are read here, while the player's state still matches vanilla's.
+    @Override
+    public boolean m_7313_(Entity attacker) {
+        this.criticalHitPending = attacker instanceof Player player && isVanillaCriticalHit(player);
+        return super.m_7313_(attacker);
     }
 
     // Mirrors the vanilla critical-hit conditions using the player's current state

@@ -104,11 +104,18 @@ class CaveDwellerEntityTest {
                 : dweller.isStalking() ? "STALKING" : "WANDERING";
     }
 
+    /** The host's attack lands on the dweller. */
+    private static void hit(CaveDwellerEntity dweller, ServerPlayer player, String message) {
+        float health = dweller.m_21223_();
+        player.m_5706_(dweller);
+        assertTrue(dweller.m_21223_() < health, message);
+    }
+
     /** A critical hit as the host's attack lands it: falling, off the ground, attack recharged. */
     private static void criticalHit(CaveDwellerEntity dweller, ServerPlayer player) {
         player.f_19789_ = 1.0F;
         player.m_6853_(false);
-        assertTrue(dweller.m_6469_(new DamageSource(player, player), 1.0F));
+        hit(dweller, player, "a critical hit lands");
         player.m_6853_(true);
         player.f_19789_ = 0.0F;
     }
@@ -215,7 +222,7 @@ class CaveDwellerEntityTest {
 
         criticalHit(dweller, player);
         ticks(11);
-        assertTrue(dweller.m_6469_(new DamageSource(player, player), 1.0F), "a hit on the ground is no critical");
+        hit(dweller, player, "a hit on the ground is no critical");
         ticks(11);
         criticalHit(dweller, player);
         ticks(11);
