@@ -2564,12 +2564,12 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
 
                 boolean wasCalculating = this.calculatingTunnelPath;
                 this.calculatingTunnelPath = true;
-                this.m_6210_();
+                this.refreshDimensionsForPathProbe();
                 try {
                     path = this.m_21573_().m_7864_(pos.m_121945_(away), 0);
                 } finally {
                     this.calculatingTunnelPath = wasCalculating;
-                    this.m_6210_();
+                    this.refreshDimensionsForPathProbe();
                 }
 
                 if (path == null || !path.m_77403_()) {
