@@ -3,7 +3,6 @@ package com.beltalio.cavedwellerdelight.compat;
 import com.beltalio.cavedwellerdelight.client.render.CaveDwellerHeadCurioRenderer;
 import com.beltalio.cavedwellerdelight.registry.ModItems;
 
-import net.minecraft.world.item.Item;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModList;
 
@@ -31,7 +30,7 @@ public class CuriosCompat {
 
         // Register the head renderer
         CuriosRendererRegistry.register(
-                (Item) ModItems.CAVE_DWELLER_HEAD.get(),
+                ModItems.CAVE_DWELLER_HEAD.get(),
                 CaveDwellerHeadCurioRenderer::new
         );
     }

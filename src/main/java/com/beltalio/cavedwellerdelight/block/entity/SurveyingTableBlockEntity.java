@@ -278,9 +278,9 @@ public class SurveyingTableBlockEntity extends BlockEntity implements WorldlyCon
         }
         // Squared distance from the block centre, so 64.0 means within 8 blocks.
         return player.m_20275_(
-                (double) this.f_58858_.m_123341_() + 0.5,
-                (double) this.f_58858_.m_123342_() + 0.5,
-                (double) this.f_58858_.m_123343_() + 0.5
+                this.f_58858_.m_123341_() + 0.5,
+                this.f_58858_.m_123342_() + 0.5,
+                this.f_58858_.m_123343_() + 0.5
         ) <= 64.0;
     }
 
