@@ -84,8 +84,9 @@ public class SurveyingTableMenu extends AbstractContainerMenu {
     }
 
     public int getScaledProgress(final int width) {
-        // Assumes a full run of 20 progress units; for example progress 10 at width 24 gives 12.
-        return this.data.m_6413_(0) * width / 20;
+        // A full run is PROCESS_TIME progress units; for example progress 10 of 20 at width 24
+        // gives 12.
+        return this.data.m_6413_(0) * width / SurveyingTableBlockEntity.PROCESS_TIME;
     }
 
     public int getProgress() {
