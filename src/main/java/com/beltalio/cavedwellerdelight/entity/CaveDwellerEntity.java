@@ -390,8 +390,7 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
         return this.m_20191_().m_82377_(0.3, 0.2, 0.3).m_82381_(target.m_20191_());
     }
 
-    private final CaveDwellerEntity.ElevatedTunnelEntry elevatedTunnelEntry =
-            new CaveDwellerEntity.ElevatedTunnelEntry(this);
+    private final ElevatedTunnelEntry elevatedTunnelEntry = new ElevatedTunnelEntry(this);
 
     public boolean isEnteringElevatedTunnel() { return elevatedTunnelEntry != null && elevatedTunnelEntry.active(); }
     public boolean isTunnelEntryControllingMotion() { return isEnteringElevatedTunnel() && elevatedTunnelEntry.manualMotion; }
@@ -2157,9 +2156,6 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
             }
             return;
         }
-
-        if (getChaseState() > 0 && m_5448_() != null) {
-        }
     }
 
     /**
@@ -2486,7 +2482,7 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
 
         this.nextLadderSearchTick = this.f_19797_ + 10;
 
-        java.util.List<BlockPos> candidates = new java.util.ArrayList<>();
+        List<BlockPos> candidates = new ArrayList<>();
         BlockPos feet = this.m_20183_();
 
         for (BlockPos pos : BlockPos.m_121940_(
