@@ -2712,7 +2712,7 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
          * goal heights. Steps can rise one block or drop up to three. Returns false when the
          * budget runs out, so a distant but real route can be missed.
          */
-        private boolean connectsToPlayer(BlockPos start, BlockPos goal, Direction into) {
+        private boolean connectsToTarget(BlockPos start, BlockPos goal, Direction into) {
             ArrayDeque<BlockPos> queue = new ArrayDeque<>();
             HashSet<BlockPos> seen = new HashSet<>();
             int minY = Math.min(start.m_123342_(), goal.m_123342_()) - 2;
@@ -2791,14 +2791,14 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
          * distance. Any nearby ladder defers to the ladder logic. Each call pushes the retry tick
          * 20 ticks ahead, so a failed scan is not repeated every tick.
          */
-        private boolean tryStart(LivingEntity player) {
+        private boolean tryStart(LivingEntity chaseTarget) {
             if (!dweller.needsPursuitTraversal()
                     || active()
                     || dweller.f_19797_ < retryAfter
                     || dweller.climbRetryTicks > 0
                     || !dweller.m_20096_()
-                    || player == null
-                    || !player.m_6084_()
+                    || chaseTarget == null
+                    || !chaseTarget.m_6084_()
                     || !dweller.isChasing()
                     || dweller.getChaseState() != 2
                     || dweller.m_21224_()
@@ -2815,7 +2815,7 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
             retryAfter = dweller.f_19797_ + 20;
 
             BlockPos origin = dweller.m_20183_();
-            BlockPos goal = player.m_20183_();
+            BlockPos goal = chaseTarget.m_20183_();
             int minY = origin.m_123342_() + 2;
             int maxY = Math.min(origin.m_123342_() + 12, dweller.m_9236_().m_151558_() - 1);
             List<Candidate> candidates = new ArrayList<>();
@@ -2848,8 +2848,8 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
                             continue;
                         }
 
-                        double dx = opening.m_123341_() + 0.5D - player.m_20185_();
-                        double dz = opening.m_123343_() + 0.5D - player.m_20189_();
+                        double dx = opening.m_123341_() + 0.5D - chaseTarget.m_20185_();
+                        double dz = opening.m_123343_() + 0.5D - chaseTarget.m_20189_();
                         double score = dweller.m_20182_().m_82557_(new Vec3(x, baseY, z))
                                 + 0.25D * (dx * dx + dz * dz);
                         candidates.add(new Candidate(opening, into, base, score));
@@ -2869,7 +2869,7 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
                 if (++attempts > 8) {
                     break;
                 }
-                if (!connectsToPlayer(candidate.opening(), goal, candidate.into())) {
+                if (!connectsToTarget(candidate.opening(), goal, candidate.into())) {
                     continue;
                 }
 
@@ -2879,7 +2879,7 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
                 }
 
                 plan = candidate;
-                target = player;
+                target = chaseTarget;
                 approach = path;
                 stage = 1;
                 manualMotion = false;
@@ -2902,7 +2902,7 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
          * checked at most every 5 ticks. Ranking weights vertical distance at a quarter so nearer
          * columns win.
          */
-        private boolean tryTakeOverClimb(LivingEntity player) {
+        private boolean tryTakeOverClimb(LivingEntity chaseTarget) {
             if (active()
                     || dweller.f_19797_ < nextClimbHandoffTick
                     || (failedAttempt && dweller.f_19797_ < retryAfter)
@@ -2911,8 +2911,8 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
                     || dweller.isDroppingFromLadder()
                     || dweller.isLeavingLadder()
                     || dweller.findNearestLadder() != null
-                    || player == null
-                    || !player.m_6084_()
+                    || chaseTarget == null
+                    || !chaseTarget.m_6084_()
                     || !dweller.isChasing()
                     || dweller.getChaseState() != 2
                     || dweller.m_21224_()
@@ -2930,7 +2930,7 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
             nextClimbHandoffTick = dweller.f_19797_ + 5;
 
             BlockPos origin = dweller.m_20183_();
-            BlockPos goal = player.m_20183_();
+            BlockPos goal = chaseTarget.m_20183_();
             int minY = Math.max(origin.m_123342_() - 1, dweller.m_9236_().m_141937_() + 1);
             int maxY = Math.min(origin.m_123342_() + 3, dweller.m_9236_().m_151558_() - 1);
             List<Candidate> candidates = new ArrayList<>();
@@ -2990,12 +2990,12 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
                     break;
                 }
 
-                if (!connectsToPlayer(candidate.opening(), goal, candidate.into())) {
+                if (!connectsToTarget(candidate.opening(), goal, candidate.into())) {
                     continue;
                 }
 
                 plan = candidate;
-                target = player;
+                target = chaseTarget;
                 approach = null;
                 stage = 2;
                 manualMotion = true;
@@ -3064,7 +3064,7 @@ public class CaveDwellerEntity extends PathfinderMob implements GeoEntity {
             }
 
             if (elapsed % 10 == 0) {
-                if (connectsToPlayer(plan.opening(), target.m_20183_(), plan.into())) {
+                if (connectsToTarget(plan.opening(), target.m_20183_(), plan.into())) {
                     failedRouteChecks = 0;
                 } else if (++failedRouteChecks >= 2) {
                     finish(false);

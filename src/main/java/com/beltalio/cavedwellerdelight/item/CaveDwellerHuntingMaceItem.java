@@ -14,7 +14,7 @@ public class CaveDwellerHuntingMaceItem extends SwordItem {
     }
 
     @Override
-    public boolean m_7579_(ItemStack ammo, LivingEntity target, LivingEntity hurter) {
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity hurter) {
         // Every hit applies this effect for 60 ticks (3 seconds) at amplifier 2, which is level
         // III.
         target.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, 2));
@@ -24,6 +24,6 @@ public class CaveDwellerHuntingMaceItem extends SwordItem {
         }
 
         // Calling super keeps the normal sword behaviour on a hit, including durability loss.
-        return super.m_7579_(ammo, target, hurter);
+        return super.m_7579_(stack, target, hurter);
     }
 }

@@ -321,15 +321,15 @@ public class CaveDwellerChaseGoal extends Goal {
         AABB selected = null;
         double selectedSupport = Double.NEGATIVE_INFINITY;
         for (VoxelShape shape : mob.m_9236_().m_186434_(mob, supportedProbe)) {
-            for (AABB confinedBox : shape.m_83299_()) {
-                if (confinedBox.f_82291_ <= probe.f_82288_
-                    || confinedBox.f_82288_ >= probe.f_82291_
-                    || confinedBox.f_82293_ <= probe.f_82290_
-                    || confinedBox.f_82290_ >= probe.f_82293_) {
+            for (AABB collisionBox : shape.m_83299_()) {
+                if (collisionBox.f_82291_ <= probe.f_82288_
+                    || collisionBox.f_82288_ >= probe.f_82291_
+                    || collisionBox.f_82293_ <= probe.f_82290_
+                    || collisionBox.f_82290_ >= probe.f_82293_) {
                     continue;
                 }
 
-                double support = confinedBox.f_82292_;
+                double support = collisionBox.f_82292_;
                 // Only a higher support than the one already chosen can replace it, so the step
                 // prefers the top surface.
                 if (support <= selectedSupport || support < lowestSupport || support > maxSupport) {
@@ -385,8 +385,8 @@ public class CaveDwellerChaseGoal extends Goal {
             }
 
             VoxelShape collision = state.m_60812_(mob.m_9236_(), pos);
-            for (AABB confinedBox : collision.m_83299_()) {
-                if (confinedBox.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_82381_(body)) {
+            for (AABB collisionBox : collision.m_83299_()) {
+                if (collisionBox.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_82381_(body)) {
                     return false;
                 }
             }
