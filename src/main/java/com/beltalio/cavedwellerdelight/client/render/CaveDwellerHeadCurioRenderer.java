@@ -17,7 +17,7 @@ import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.client.ICurioRenderer;
 
 /**
- * renders your custom Cave Dweller Head inside the Curios slot.
+ * Renders the Cave Dweller Head worn in a Curios slot.
  */
 public class CaveDwellerHeadCurioRenderer implements ICurioRenderer {
 

@@ -38,7 +38,7 @@ public class CaveDwellerHeadItemRenderer extends BlockEntityWithoutLevelRenderer
                           int packedLight, int packedOverlay) {
 
         Minecraft mc = Minecraft.m_91087_();
-        ItemRenderer ir = mc.m_91291_();
+        ItemRenderer itemRenderer = mc.m_91291_();
         BakedModel baseModel = mc.m_91304_().m_119422_(BASE_MODEL);
         BakedModel glowModel = mc.m_91304_().m_119422_(GLOW_MODEL);
 
@@ -54,7 +54,7 @@ public class CaveDwellerHeadItemRenderer extends BlockEntityWithoutLevelRenderer
             // Shifts to the block centre before both draws; the two models share this one offset
             // and pose, so the glow lines up over the base.
             poseStack.m_85837_(0.5, 0.5, 0.5);
-            ir.m_115143_(stack, displayContext, leftHand, poseStack,
+            itemRenderer.m_115143_(stack, displayContext, leftHand, poseStack,
                     bufferSource, packedLight, packedOverlay, baseModel);
 
             // Every render type the item renderer asks for is swapped for the emissive atlas type,
@@ -62,7 +62,7 @@ public class CaveDwellerHeadItemRenderer extends BlockEntityWithoutLevelRenderer
             MultiBufferSource glowingBuffer = renderType -> bufferSource.m_6299_(EMISSIVE_ATLAS);
             // Drawn second at full brightness with no overlay, so the glow sits over the base
             // model's pixels.
-            ir.m_115143_(stack, displayContext, leftHand, poseStack,
+            itemRenderer.m_115143_(stack, displayContext, leftHand, poseStack,
                     glowingBuffer, 15728880, OverlayTexture.f_118083_, glowModel);
         }
         finally {

@@ -63,15 +63,15 @@ public class GlowingPaintingRenderer extends PaintingRenderer {
         Matrix3f normal = pose.m_252943_();
 
         // Emissive layer drawn just in front of the painting's face
-        VertexConsumer vertexconsumer = bufferSource.m_6299_(
+        VertexConsumer vertexConsumer = bufferSource.m_6299_(
                 RenderType.m_234338_(FEAST_GLOW));
 
         // U runs from 0 at +halfW to 1 at -halfW, flipping the texture so it reads the right way
         // round after the rotation.
-        vertex(vertexconsumer, matrix, normal, halfW, -halfH, zOffset, 0.0f, 1.0f);
-        vertex(vertexconsumer, matrix, normal, -halfW, -halfH, zOffset, 1.0f, 1.0f);
-        vertex(vertexconsumer, matrix, normal, -halfW, halfH, zOffset, 1.0f, 0.0f);
-        vertex(vertexconsumer, matrix, normal, halfW, halfH, zOffset, 0.0f, 0.0f);
+        vertex(vertexConsumer, matrix, normal, halfW, -halfH, zOffset, 0.0f, 1.0f);
+        vertex(vertexConsumer, matrix, normal, -halfW, -halfH, zOffset, 1.0f, 1.0f);
+        vertex(vertexConsumer, matrix, normal, -halfW, halfH, zOffset, 1.0f, 0.0f);
+        vertex(vertexConsumer, matrix, normal, halfW, halfH, zOffset, 0.0f, 0.0f);
 
         poseStack.m_85849_();
     }
