@@ -40,6 +40,8 @@ public class CaveDwellerHeadCurioRenderer implements ICurioRenderer {
         // other render layers.
         poseStack.m_85836_();
 
+        LivingEntity entity = slotContext.entity();
+
         // Standard head alignment logic
         if (renderLayerParent.m_7200_() instanceof HumanoidModel<?> model) {
             // Moves the pose into the head bone, so the item follows head yaw, pitch and the
@@ -47,10 +49,8 @@ public class CaveDwellerHeadCurioRenderer implements ICurioRenderer {
             model.f_102808_.m_104299_(poseStack);
         } else {
             // Without a head bone, Curios's sneaking offset lowers the head with the crouching body.
-            ICurioRenderer.translateIfSneaking(poseStack, slotContext.entity());
+            ICurioRenderer.translateIfSneaking(poseStack, entity);
         }
-
-        LivingEntity entity = slotContext.entity();
 
         // Rotate 180 degrees around X and Y
         poseStack.m_252781_(Axis.f_252529_.m_252977_(180));
